@@ -1,0 +1,18 @@
+package org.lanvetor.runraces.android.data.entities.training.synchronizer
+
+import javax.inject.Inject
+import org.lanvetor.runraces.android.data.synchronizer.SynchronizerImpl
+
+/**
+ * Runs only the trainings sync task.
+ */
+class TrainingsSynchronizerImpl @Inject constructor(
+    synchronizeDevicesTask: SynchronizeTrainingsTask
+) : SynchronizerImpl() {
+
+    init {
+        setTasks(listOf(synchronizeDevicesTask))
+        // The interval is 600 seconds.
+        setIntervalInSeconds(10*60) // 10 min
+    }
+}

@@ -1,0 +1,22 @@
+package org.lanvetor.runraces.android.ui.fragment.base.view
+
+import android.support.v4.app.FragmentManager
+
+import org.lanvetor.runraces.android.ui.fragment.preloader.PreloaderFragment
+
+interface FragmentWithPreloader : ViewWithPreloader {
+
+    /**
+     * A Fragment implementing this satisfies it with its own child manager, so the preloader is a
+     * child fragment.
+     */
+    val childFragmentManager: FragmentManager
+
+    override fun hidePreloader() {
+        PreloaderFragment.hide(childFragmentManager)
+    }
+
+    override fun showPreloader() {
+        PreloaderFragment.show(childFragmentManager)
+    }
+}

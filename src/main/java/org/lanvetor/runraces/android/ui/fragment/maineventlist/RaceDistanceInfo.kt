@@ -1,0 +1,6 @@
+package org.lanvetor.runraces.android.ui.fragment.maineventlist
+
+/**
+ * Holds the display text for a distance together with its colour value.
+ */
+class RaceDistanceInfo(val distanceText: String, val color: Int)
