@@ -1,0 +1,26 @@
+// Stand-in for Google Maps' CameraPosition (play-services-maps is not served for the support library):
+// where the camera looks (target) and how close (zoom; the world is 256dp * 2^zoom wide).
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    @Override public String toString() { return "CameraPosition{target=" + target + ", zoom=" + zoom + "}"; }
+
+    public static final class Builder {
+        private LatLng target;
+        private float zoom;
+
+        public Builder target(LatLng target) { this.target = target; return this; }
+
+        public Builder zoom(float zoom) { this.zoom = zoom; return this; }
+
+        public CameraPosition build() { return new CameraPosition(target, zoom); }
+    }
+}

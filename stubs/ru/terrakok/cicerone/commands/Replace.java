@@ -1,0 +1,21 @@
+// Stand-in for Cicerone 3 (ru.terrakok.cicerone; not served for the support library):
+// put a screen in place of the current one.
+package ru.terrakok.cicerone.commands;
+
+public class Replace implements Command {
+    private final String screenKey;
+    private final Object transitionData;
+
+    public Replace(String screenKey, Object transitionData) {
+        this.screenKey = screenKey;
+        this.transitionData = transitionData;
+    }
+
+    public String getScreenKey() {
+        return screenKey;
+    }
+
+    public Object getTransitionData() {
+        return transitionData;
+    }
+}
