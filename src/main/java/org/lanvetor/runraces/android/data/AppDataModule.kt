@@ -54,9 +54,9 @@ class AppDataModule {
     @Provides
     @Singleton
     fun provideEventFilters(): EventFilters {
-        // Because of @Singleton, getInstance() is called at most once per component, and its
+        // Because of @Singleton, instance is read at most once per component, and its
         // result is reused from then on.
-        return EventFilters.getInstance()
+        return EventFilters.instance
     }
 
     @Provides

@@ -13,5 +13,6 @@ class LocalNavigationModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideLocalNavigationHolder\$app_prodRelease")
     internal fun provideLocalNavigationHolder() = LocalCiceroneHolder()
 }

@@ -6,7 +6,7 @@ import org.lanvetor.runraces.android.components.AppContext
 import retrofit2.HttpException
 
 fun Throwable.getUserMessage(): String? {
-    val application = AppContext.getInstance()
+    val application = AppContext.instance
     // Any 4xx or 5xx status gives the generic error text, and other HTTP codes the network text.
     // Unmatched types fall back to localizedMessage, which may be null.
     return when (this) {

@@ -11,7 +11,7 @@ import org.lanvetor.runraces.android.data.network.ServerError
  * ServerError keeps its own message; every other throwable maps to a string resource.
  */
 fun Throwable.getErrorMessage(): String? {
-    val application = AppContext.getInstance()
+    val application = AppContext.instance
     return when {
         this is ServerError -> this.message
         // Both parse-error types subclass IOException, so they must be checked before it to get

@@ -13,7 +13,7 @@ class AddressServiceImpl @Inject constructor(
      * Passes the resource's stream through with no caching, mapping or error handling.
      */
     override fun getCountries(): Maybe<List<Country>> {
-        return addressComponentResource.countries
+        return addressComponentResource.getCountries()
     }
 
 }

@@ -52,18 +52,18 @@ class EventServiceImpl @Inject constructor(
         val tags = activeFiltersSet?.tagSet
             ?.joinToString(",")
         return eventResource.getEvents(
-            query = searchQuery,
+            searchQuery = searchQuery,
             sort = sort,
             limit = limit,
             offset = offset,
             longitude = location?.longitude,
             latitude = location?.latitude,
             countries = countryIds,
-            startTimestamp = startTimestamp.time,
-            endTimestamp = endTimestamp?.time,
+            startDate = startTimestamp.time,
+            endDate = endTimestamp?.time,
             distances = distances,
             tags = tags,
-            structuredDataResponse = null
+            eventIds = null
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -91,11 +91,11 @@ class EventServiceImpl @Inject constructor(
             swLongitude = swLongitude,
             swLatitude = swLatitude,
             countries = countryIds,
-            startTimestamp = startTimestamp.time,
-            endTimestamp = endTimestamp?.time,
+            startDate = startTimestamp.time,
+            endDate = endTimestamp?.time,
             distances = distances,
             tags = tags,
-            structuredDataResponse = null
+            eventIds = null
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -178,18 +178,18 @@ class EventServiceImpl @Inject constructor(
     ): Single<List<Event>> {
         // Both date bounds are always sent, and countries carries a single id.
         return eventResource.getEvents(
-            query = null,
+            searchQuery = null,
             sort = "date",
             limit = limit,
             offset = offset,
             longitude = null,
             latitude = null,
             countries = countryId,
-            startTimestamp = startDate.time,
-            endTimestamp = endDate.time,
+            startDate = startDate.time,
+            endDate = endDate.time,
             distances = null,
             tags = null,
-            structuredDataResponse = null
+            eventIds = null
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ class Optional<M>(private val optional: M?) {
     fun isEmpty() = optional == null
 
     @Throws(NoSuchElementException::class)
-    operator fun get() = optional ?: throw NoSuchElementException("No value present")
+    fun get() = optional ?: throw NoSuchElementException("No value present")
 
     fun orNull() = optional
 

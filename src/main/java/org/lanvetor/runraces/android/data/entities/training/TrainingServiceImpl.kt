@@ -108,13 +108,13 @@ class TrainingServiceImpl @Inject constructor(
         return apiClient
                 .post(
                         "/api/v1/trainings",
-                        data = linkedMapOf(
+                        requestBody = linkedMapOf(
                                 "date" to training.date,
                                 "duration" to training.duration,
                                 "distance" to training.distance.toLong(),
                                 "points" to training.points
                         ),
-                        codec = object : TypeReference<TrainingPayload>() {}
+                        typeReference = object : TypeReference<TrainingPayload>() {}
                 )
                 .ignoreElement()
     }
@@ -122,8 +122,8 @@ class TrainingServiceImpl @Inject constructor(
     override fun loadTrainings(): Single<List<Training>> {
         return apiClient
                 .get(
-                        path = "/api/v1/trainings",
-                        codec = object : TypeReference<TrainingsResponse>() {}
+                        relativePath = "/api/v1/trainings",
+                        typeReference = object : TypeReference<TrainingsResponse>() {}
                 )
                 .flatMapObservable {
                     Observable.fromIterable(it.trainings)

@@ -23,7 +23,7 @@ class UserServiceImpl @Inject constructor(
     override fun getMyUser(): Single<User> {
         // Cold Single: the subject is updated only when this is subscribed and the request
         // succeeds.
-        return apiClient.get(path = "/api/v1/users/me", typeRef = object : TypeReference<User>(){})
+        return apiClient.get(relativePath = "/api/v1/users/me", typeReference = object : TypeReference<User>(){})
             .doOnSuccess {
                 userSubject.onNext(it)
             }
@@ -32,19 +32,19 @@ class UserServiceImpl @Inject constructor(
     override fun changePassword(oldPassword: String, newPassword: String): Completable {
         // The response body is typed Any and dropped, so callers see only success or failure.
         return apiClient.post(
-            path = "/api/v1/users/me/changepassword",
-            data = mapOf(
+            relativePath = "/api/v1/users/me/changepassword",
+            requestBody = mapOf(
                 "oldPassword" to oldPassword,
                 "newPassword" to newPassword
             ),
-            typeRef = object : TypeReference<Any>(){}
+            typeReference = object : TypeReference<Any>(){}
         ).toCompletable()
     }
 
     override fun updateUserInfo(userUpdateData: UserUpdateData): Single<User> {
         return apiClient.put(
-            path="/api/v1/users/me",
-            data= mapOf(
+            relativePath = "/api/v1/users/me",
+            requestBody = mapOf(
                 "name" to userUpdateData.name,
                 "countryId" to userUpdateData.country.id,
                 "levelOfTraining" to userUpdateData.trainingLevel.toString(),
@@ -52,7 +52,7 @@ class UserServiceImpl @Inject constructor(
                 "dateOfBirth" to userUpdateData.dateOfBirth,
                 "avatarUrl" to userUpdateData.avatarUrl
             ),
-            typeRef= object : TypeReference<User>(){}
+            typeReference = object : TypeReference<User>(){}
         ).doOnSuccess {
             userSubject.onNext(it)
         }

@@ -76,7 +76,7 @@ class EventDetailsActivity : BaseActivity(), EventDetailsScreenContract.View {
         val event: Event = Gson().fromJson(intent.getStringExtra(INTENT_EXTRA_EVENT), Event::class.java)
         // The module takes the parsed event, so injection has to follow parsing and come before
         // the presenter is used.
-        AppContext.getInstance().appComponent
+        AppContext.instance.appComponent
                 .plus(EventDetailsModule(this, event))
                 .inject(this)
         // Runs after setContentView and injection because the presenter calls back into display
@@ -119,7 +119,7 @@ class EventDetailsActivity : BaseActivity(), EventDetailsScreenContract.View {
         tvTitle.text = event.title
         EventUIHelper.displayEventDate(event, tvDate)
         EventUIHelper.displayEventAddress(event, tvAddress)
-        if (event.primaryWebsiteUrl != null) {
+        if (event.getPrimaryWebsiteUrl() != null) {
             btnOriginalWebsite.setOnClickListener(btnOriginalWebsiteClickListener)
             btnOriginalWebsite.visibility = View.VISIBLE
         } else {
@@ -128,7 +128,7 @@ class EventDetailsActivity : BaseActivity(), EventDetailsScreenContract.View {
         configureAddToCalendarButton(event)
         val context = this
         val inflater = LayoutInflater.from(this)
-        val dateFormat = DateHelper.getDateFormat()
+        val dateFormat = DateHelper.dateFormat
         // Race times are formatted in UTC rather than the device zone, so a time of 9 h after
         // midnight UTC always shows as "09:00".
         val timeFormat = SimpleDateFormat("HH:mm").apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -274,7 +274,7 @@ class EventDetailsActivity : BaseActivity(), EventDetailsScreenContract.View {
                     .putExtra(CalendarContract.Events.TITLE, event.title)
                     .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.date.time)
                     .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
-            event.primaryWebsiteUrl?.let { intent.putExtra(CalendarContract.Events.DESCRIPTION, it) }
+            event.getPrimaryWebsiteUrl()?.let { intent.putExtra(CalendarContract.Events.DESCRIPTION, it) }
             event.addressLine?.let { intent.putExtra(CalendarContract.Events.EVENT_LOCATION,
                     it) }
             // The prepared intent is kept in the button tag and started by addEventToCalendar

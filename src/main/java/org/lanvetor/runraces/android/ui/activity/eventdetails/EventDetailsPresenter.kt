@@ -31,7 +31,7 @@ class EventDetailsPresenter @Inject constructor(
 
     override fun onOriginalWebsiteButtonClicked() {
         // With no website URL the click does nothing.
-        event.primaryWebsiteUrl?.let { view.openWebPage(it) }
+        event.getPrimaryWebsiteUrl()?.let { view.openWebPage(it) }
     }
 
     override fun onAddToCalendarButtonClicked() {
@@ -94,7 +94,7 @@ class EventDetailsPresenter @Inject constructor(
             putString(AnalyticsConstants.Params.PARAM_ITEM_ID, event.id)
             putString(AnalyticsConstants.Params.PARAM_ITEM_NAME, event.title)
         }.let { params ->
-            analyticsService.logEvent(name = eventName, params = params)
+            analyticsService.logEvent(event = eventName, params = params)
         }
     }
 

@@ -120,7 +120,7 @@ class EventFiltersActivity : BaseActivity(), EventFiltersScreenContract.View {
         val isNew = savedInstanceState == null;
         // Injection has to finish before onStart, because presenter and navigatorHolder are
         // lateinit and are used from there on.
-        AppContext.getInstance().appComponent.plus(EventFiltersModule(this, isNew)).inject(this)
+        AppContext.instance.appComponent.plus(EventFiltersModule(this, isNew)).inject(this)
 
         configureCountryFilterItem()
         configureDateRangeFilterItem()

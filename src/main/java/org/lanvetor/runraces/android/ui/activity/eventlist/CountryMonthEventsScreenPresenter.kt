@@ -126,10 +126,10 @@ class CountryMonthEventsScreenPresenter
         loadEventsSubscription = eventService
             .getCountryMonthEvents(
                 countryId = params.country.id,
-                dateFrom = startDate,
-                dateTo = endDate,
-                pageSize = PAGE_SIZE,
-                pageNumber = currentPos
+                startDate = startDate,
+                endDate = endDate,
+                limit = PAGE_SIZE,
+                offset = currentPos
             )
             .subscribe(
                 { events ->

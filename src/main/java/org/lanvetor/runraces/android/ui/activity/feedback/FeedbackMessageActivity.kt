@@ -35,7 +35,7 @@ class FeedbackMessageActivity : BaseActivity(), FeedbackMessageScreenContract.Vi
 
         // Must run before presenter.start(). Clicks cannot arrive before onCreate returns, so the
         // listener never sees an uninjected presenter.
-        AppContext.getInstance().appComponent
+        AppContext.instance.appComponent
                 .plus(FeedbackMessageModule(this))
                 .inject(this)
 

@@ -9,7 +9,7 @@ import org.lanvetor.runraces.android.data.analytics.AnalyticsConstants
 import org.lanvetor.runraces.android.data.analytics.AnalyticsService
 import org.lanvetor.runraces.android.data.entities.feedback.FeedbackMessageParams
 import org.lanvetor.runraces.android.data.entities.feedback.FeedbackService
-import org.lanvetor.runraces.android.extensions.userMessage
+import org.lanvetor.runraces.android.extensions.getUserMessage
 
 import timber.log.Timber
 
@@ -52,7 +52,7 @@ class FeedbackMessagePresenter @Inject constructor(
                 }, { e ->
                     Timber.e(e)
                     // Errors without a userMessage are only logged, and the user sees nothing.
-                    e.userMessage?.apply { view.showErrorMessage(this) }
+                    e.getUserMessage()?.apply { view.showErrorMessage(this) }
                 })
 
     }

@@ -153,7 +153,7 @@ class MainActivity : BaseActivity(), MainScreenContract.View, RouterProvider {
     @ProvidePresenter
     internal fun providePresenter(): MainScreenContract.Presenter = presenterProvider.get()
 
-    override fun getRouter(): Router = appRouter
+    override val router: Router get() = appRouter
 
     private val navigator = object : ApplicationNavigator(this, -1) {
 

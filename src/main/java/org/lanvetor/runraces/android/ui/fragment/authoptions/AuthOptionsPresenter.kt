@@ -3,10 +3,11 @@ package org.lanvetor.runraces.android.ui.fragment.authoptions
 import com.arellomobile.mvp.InjectViewState
 import javax.inject.Inject
 import javax.inject.Named
+import org.lanvetor.runraces.android.data.Config
 import org.lanvetor.runraces.android.data.analytics.AnalyticsConstants
 import org.lanvetor.runraces.android.data.analytics.AnalyticsService
 import org.lanvetor.runraces.android.data.entities.auth.AuthService
-import org.lanvetor.runraces.android.extensions.appspecific.errorMessage
+import org.lanvetor.runraces.android.extensions.appspecific.getErrorMessage
 import org.lanvetor.runraces.android.ui.activity.auth.model.AuthScreenContainerParams
 import org.lanvetor.runraces.android.utils.RxUtils
 import ru.terrakok.cicerone.Router
@@ -58,7 +59,7 @@ class AuthOptionsPresenter @Inject constructor(
                 }, {
                     it.printStackTrace()
                     // Errors without a message are only printed and show the user nothing.
-                    it.errorMessage?.let { viewState?.showMessage(it) }
+                    it.getErrorMessage()?.let { viewState?.showMessage(it) }
                 })
             )
     }
@@ -69,7 +70,7 @@ class AuthOptionsPresenter @Inject constructor(
 
     override fun onTermsConditionsLinkClicked() {
         analyticsService.logEvent(AnalyticsConstants.Events.EVENT_OPEN_APP_POLICY_SCREEN)
-        router.navigateTo("web_browser", "https://sportapp.example/static/privacy_policy.html")
+        router.navigateTo("web_browser", Config.APP_POLICY_URL)
     }
 
     override fun onBackButtonClicked() {

@@ -48,7 +48,7 @@ class AvatarActionsFragment : BaseBottomSheetFragment(), AvatarActionsContract.V
     }
 
     private fun configureDI() {
-        val fragmentComponent = getAppComponent().plus(AvatarActionsModule())
+        val fragmentComponent = appComponent.plus(AvatarActionsModule())
         fragmentComponent.inject(this)
     }
 

@@ -40,7 +40,8 @@ interface AvatarSelectorContract {
         abstract fun onScreenResultError(requestCode: Int)
 
         interface Input {
-            var content: AvatarContent
+            fun getContent(): AvatarContent
+            fun setContent(avatarContent: AvatarContent)
         }
     }
 

@@ -12,7 +12,7 @@ import org.lanvetor.runraces.android.ui.adapter.ListViewModel
  * replay to a view when it attaches.
  */
 class `CountryFilterListContract$View$$State` : MvpViewState<CountryFilterListContract.View>(), CountryFilterListContract.View {
-    override fun showItemList(list: List<out ListViewModel<*>>) {
+    override fun showItemList(list: List<out ListViewModel>) {
         val command = ShowItemListCommand(list)
         // beforeApply queues the command under its strategy first, so with no view attached it is
         // still kept for replay and afterApply is skipped.
@@ -67,7 +67,7 @@ class `CountryFilterListContract$View$$State` : MvpViewState<CountryFilterListCo
     /**
      * Keeps the list reference as passed and hands that same list to every replay.
      */
-    inner class ShowItemListCommand(val items: List<out ListViewModel<*>>) : ViewCommand<CountryFilterListContract.View>("showItemList", AddToEndSingleStrategy::class.java) {
+    inner class ShowItemListCommand(val items: List<out ListViewModel>) : ViewCommand<CountryFilterListContract.View>("showItemList", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: CountryFilterListContract.View) {
             view.showItemList(items)

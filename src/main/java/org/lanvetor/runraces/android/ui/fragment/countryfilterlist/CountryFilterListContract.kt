@@ -24,14 +24,14 @@ interface CountryFilterListContract {
         @StateStrategyType(OneExecutionStateStrategy::class)
         fun showErrorMessage(message: String)
 
-        fun showItemList(items: List<ListViewModel<*>>)
+        fun showItemList(items: List<ListViewModel>)
     }
 
     abstract class Presenter : BaseDisposablePresenter<View>() {
 
         abstract fun onCloseButtonClicked()
 
-        abstract fun onItemClicked(item: ListViewModel<*>)
+        abstract fun onItemClicked(item: ListViewModel)
 
         abstract fun onSaveButtonClicked()
 

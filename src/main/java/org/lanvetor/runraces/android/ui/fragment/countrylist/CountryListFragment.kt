@@ -110,7 +110,7 @@ class CountryListFragment : BaseFragment(), CountryListContract.View, FragmentWi
     override fun showErrorMessage(message: String) {
         // contentContainer is lateinit and assigned only in initUI, so this needs the view to
         // exist.
-        showErrorMessage(UpScreenMessage, message, contentContainer)
+        UpScreenMessage.showErrorMessage(message, contentContainer)
     }
 
     private fun configureDI() {

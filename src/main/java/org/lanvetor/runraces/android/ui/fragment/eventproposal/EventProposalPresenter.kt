@@ -28,7 +28,7 @@ class EventProposalPresenter @Inject constructor(
 ) : EventProposalContract.Presenter() {
 
     /**
-     * Null until the user picks a date. getSelectedEventDate hands it back so the picker can
+     * Null until the user picks a date. selectedEventDate hands it back so the picker can
      * reopen on the last choice, and a null date is sent as null.
      */
     private var eventDate: Date? = null
@@ -39,7 +39,7 @@ class EventProposalPresenter @Inject constructor(
 
         // take(1) fills the email field once from the first user emitted. A later user update will
         // not overwrite what was typed.
-        val disposable = userService.userObservable
+        val disposable = userService.getUserObservable()
                 .compose(RxUtils.applySchedulers())
                 .take(1)
                 .subscribe(
@@ -76,9 +76,8 @@ class EventProposalPresenter @Inject constructor(
         viewState.setEventDateText(FormatHelper.getFormattedDate(date))
     }
 
-    override fun getSelectedEventDate(): Date? {
-        return eventDate
-    }
+    override val selectedEventDate: Date?
+        get() = eventDate
 
     /**
      * В заявке на добавление события нужно передать либо имя события, либо адрес сайта события.
@@ -92,11 +91,11 @@ class EventProposalPresenter @Inject constructor(
 
             // Blank fields are sent as null, never as empty or whitespace strings.
             val eventProposalParams = EventProposalParams(
-                    title = if(eventTitle.isBlank()) { null } else { eventTitle },
-                    eventDate = eventDate,
+                    eventTitle = if(eventTitle.isBlank()) { null } else { eventTitle },
+                    date = eventDate,
                     siteUrl = if(eventSiteUrl.isBlank()) { null } else { eventSiteUrl },
                     countryId = selectedCountry?.id,
-                    userEmail = if(userEmail.isBlank()) { null } else { userEmail }
+                    userEmailAddress = if(userEmail.isBlank()) { null } else { userEmail }
             )
 
             val disposable = eventProposalService.sendEventProposal(eventProposalParams)

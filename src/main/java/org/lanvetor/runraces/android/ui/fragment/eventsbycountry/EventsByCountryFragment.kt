@@ -83,7 +83,7 @@ class EventsByCountryFragment : BaseFragment(), EventsByCountryContract.View {
     }
 
     private fun configureDI() {
-        appComponent
+        getAppComponent()
                 .plus(EventsByCountryModule(activity!!, itemClickListener, parentRouter))
                 .inject(this)
     }

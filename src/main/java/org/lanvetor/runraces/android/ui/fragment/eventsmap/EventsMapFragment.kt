@@ -236,7 +236,7 @@ class EventsMapFragment : BaseFragment(), EventsMapContract.View, EventViewModel
         startActivity(intent)
     }
 
-    override fun showEventList(eventList: MutableList<Event>) {
+    override fun showEventList(eventList: List<Event>) {
         // Translation 0 slides the panel into view; onMapClick hides it again.
         eventListContainer.animate().translationY(0f).start()
         val preparedEvents = eventList.map {

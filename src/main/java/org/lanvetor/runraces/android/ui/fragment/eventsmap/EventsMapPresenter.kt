@@ -11,7 +11,7 @@ import org.lanvetor.runraces.android.data.entities.event.model.EventBucket
 import org.lanvetor.runraces.android.data.entities.other.MapBounds
 import org.lanvetor.runraces.android.data.location.LocationDataSource
 import org.lanvetor.runraces.android.data.permission.PermissionDataSource
-import org.lanvetor.runraces.android.extensions.userMessage
+import org.lanvetor.runraces.android.extensions.getUserMessage
 import ru.terrakok.cicerone.Router
 import timber.log.Timber
 
@@ -126,7 +126,7 @@ class EventsMapPresenter @Inject constructor(
                 it.printStackTrace()
                 // Errors without a userMessage show no message to the user; only the stack trace
                 // is printed.
-                it.userMessage?.let { errorMessage ->
+                it.getUserMessage()?.let { errorMessage ->
                     viewState.showLoadMapBucketsErrorMessage(errorMessage, mapBounds)
                 }
             })

@@ -56,7 +56,7 @@ class GenderSelectorFragment : BaseBottomSheetFragment(), GenderSelectorContract
     }
 
     private fun configureDI() {
-        getAppComponent()
+        appComponent
             .plus(GenderSelectorModule())
             .inject(this)
     }

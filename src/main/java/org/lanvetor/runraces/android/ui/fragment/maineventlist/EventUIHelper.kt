@@ -61,7 +61,7 @@ object EventUIHelper {
 
     fun displayEventDate(event: Event, textView: TextView) {
         val date = event.date
-        textView.text = "{gmd_date_range} ${DateHelper.getDateFormat().format(date)}"
+        textView.text = "{gmd_date_range} ${DateHelper.dateFormat.format(date)}"
     }
 
     fun displayEventAddress(event: Event, textView: TextView) {

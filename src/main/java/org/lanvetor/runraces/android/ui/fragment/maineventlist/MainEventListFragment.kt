@@ -307,7 +307,7 @@ class MainEventListFragment : BaseFragment(),
 
     private fun configureDI() {
         val mainEventListModule = MainEventListModule()
-        appComponent.plus(mainEventListModule).inject(this)
+        getAppComponent().plus(mainEventListModule).inject(this)
     }
 
     @ProvidePresenter

@@ -20,6 +20,7 @@ import org.lanvetor.runraces.android.data.entities.other.Optional
 import org.lanvetor.runraces.android.data.location.LocationDataSource
 import org.lanvetor.runraces.android.data.permission.PermissionDataSource
 import org.lanvetor.runraces.android.extensions.getUserMessage
+import org.lanvetor.runraces.android.ui.adapter.ListViewModel
 import org.lanvetor.runraces.android.ui.fragment.maineventlist.adapter.EventProposalViewModel
 import org.lanvetor.runraces.android.ui.fragment.maineventlist.adapter.EventViewModel
 import org.lanvetor.runraces.android.ui.fragment.maineventlist.adapter.RateAppViewModel
@@ -208,11 +209,11 @@ class MainEventListPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { location ->
                     location.orNull()?.run {
-                        eventsSortSettings.setSelectedSortType(EventSortType.BY_DISTANCE)
-                        eventsSortSettings.setSortByDistanceEnabled(true)
+                        eventsSortSettings.selectedSortType = EventSortType.BY_DISTANCE
+                        eventsSortSettings.sortByDistanceEnabled = true
                     } ?: run {
-                        eventsSortSettings.setSelectedSortType(EventSortType.BY_DATE)
-                        eventsSortSettings.setSortByDistanceEnabled(false)
+                        eventsSortSettings.selectedSortType = EventSortType.BY_DATE
+                        eventsSortSettings.sortByDistanceEnabled = false
                     }
 
                     lastKnownLocation = location.orNull()
@@ -278,7 +279,7 @@ class MainEventListPresenter @Inject constructor(
     }
 
     private fun displayEvents() {
-        val items = eventList.map { event -> EventViewModel(event) }.toMutableList<Any>()
+        val items = eventList.map { event -> EventViewModel(event) }.toMutableList<ListViewModel>()
 
         // With no filters, the rate item goes at index 10 once 20 events exist and it was never
         // clicked. With filters, the proposal item goes at min(size, 10), e.g. index 4 for 4

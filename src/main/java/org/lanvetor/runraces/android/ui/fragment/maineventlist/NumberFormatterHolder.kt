@@ -6,6 +6,6 @@ import java.text.NumberFormat
 /**
  * At most two fraction digits, trailing zeros dropped: 21.0975 → "21.1", 5.0 → "5".
  */
-private object NumberFormatterHolder {
+internal object NumberFormatterHolder {
     val numberFormat: NumberFormat = DecimalFormat("#.##")
 }

@@ -102,7 +102,7 @@ class ProfilePasswordChangeFragment()
     }
 
     private fun configureDI() {
-        appComponent
+        getAppComponent()
             .plus(ProfilePasswordChangeModule())
             .inject(this)
     }

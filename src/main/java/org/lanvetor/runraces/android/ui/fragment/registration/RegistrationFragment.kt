@@ -119,7 +119,7 @@ class RegistrationFragment : BaseFragment(), RegistrationContract.View, Fragment
 
     private fun configureDI() {
         // Builds the registration subcomponent from the app component and injects this fragment.
-        appComponent.plus(RegistrationModule()).inject(this)
+        getAppComponent().plus(RegistrationModule()).inject(this)
     }
 
     @ProvidePresenter

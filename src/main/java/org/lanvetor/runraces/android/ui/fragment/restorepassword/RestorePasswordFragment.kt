@@ -78,7 +78,7 @@ class RestorePasswordFragment : BaseFragment(), RestorePasswordContract.View, Fr
     }
 
     private fun configureDI() {
-        appComponent
+        getAppComponent()
             .plus(RestorePasswordModule())
             .inject(this)
     }

@@ -129,7 +129,7 @@ class StatisticsFragment : BaseFragment(), StatisticsContract.View, FragmentWith
     private fun configureDI() {
         val shouldNavigateToTraining: Boolean = arguments?.getBoolean(ARG_SHOULD_NAVIGATE_TO_TRAINING) ?: false
 
-        appComponent
+        getAppComponent()
                 .plus(StatisticsModule(activity!!, itemClickListener, shouldNavigateToTraining))
                 .inject(this)
     }

@@ -72,7 +72,7 @@ class StatisticsMapFragment : BaseFragment(), StatisticsMapContract.View {
     }
 
     private fun configureDI() {
-        appComponent.plus(StatisticsMapModule()).inject(this)
+        getAppComponent().plus(StatisticsMapModule()).inject(this)
     }
 
     @ProvidePresenter

@@ -20,7 +20,7 @@ class `StatisticsMapFragment$$PresentersBinder` : PresenterBinder<StatisticsMapF
      */
     inner class presenterBinder : PresenterField<StatisticsMapFragment>("presenter", PresenterType.LOCAL, null as String?, StatisticsMapContract.Presenter::class.java) {
 
-        public override fun bind(target: StatisticsMapFragment, presenter: MvpPresenter<Any>) {
+        public override fun bind(target: StatisticsMapFragment, presenter: MvpPresenter<*>) {
             // Puts the presenter Moxy created or restored into the @InjectPresenter field.
             target.presenter = (presenter as StatisticsMapContract.Presenter)
         }

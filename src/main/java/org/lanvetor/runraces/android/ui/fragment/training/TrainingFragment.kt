@@ -164,7 +164,7 @@ class TrainingFragment : BaseFragment(), TrainingContract.View {
   }
 
   override fun showErrorMessage(message: String) {
-    showErrorMessage(UpScreenMessage, message, upScreenMessageContainer)
+    UpScreenMessage.showErrorMessage(message, upScreenMessageContainer)
   }
 
   private fun configureDI() {
@@ -190,7 +190,7 @@ class TrainingFragment : BaseFragment(), TrainingContract.View {
         .replace(R.id.map_container, it)
         .commitNow() }
     // Runs on every view creation, so the presenter always holds the current map fragment's input.
-    presenter.setTrainingMapPresenterInput(trainingMapFragment.providePresenterInput())
+    presenter.trainingMapPresenterInput = trainingMapFragment.providePresenterInput()
 
     trainingInfoView = view.findViewById(R.id.training_info_view)
 

@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * This tells Moxy which fields of the fragment hold presenters and how to create and assign them.
  */
-class TrainingMapFragmentPresentersBinder : PresenterBinder<TrainingMapFragment>() {
+class `TrainingMapFragment$$PresentersBinder` : PresenterBinder<TrainingMapFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<TrainingMapFragment>> {
         return arrayListOf(presenterBinder())
     }

@@ -89,7 +89,7 @@ class TrainingMapFragment : BaseFragment(), TrainingMapContract.View {
     private fun configureDI() {
         // The lambda defers reading mapMarkerContainer. That lateinit field is only assigned in
         // initUI during onViewCreated, after onCreate, so reading it here would throw.
-        appComponent.plus(TrainingMapModule { mapMarkerContainer }).inject(this)
+        getAppComponent().plus(TrainingMapModule { mapMarkerContainer }).inject(this)
     }
 
     @ProvidePresenter
@@ -171,7 +171,7 @@ class TrainingMapFragment : BaseFragment(), TrainingMapContract.View {
     private fun getMapAndExecuteAction(action: (GoogleMap) -> Unit) {
         // Each call subscribes again to mapView. The padding of 190dp at the top and 80dp at the
         // bottom is reapplied before every action, so camera moves centre within the padded area.
-        val disposable = mapViewFragment.mapView
+        val disposable = mapViewFragment.getMapView()
                 .subscribe({ map ->
                     context!!.let { context ->
                         map.setPadding(

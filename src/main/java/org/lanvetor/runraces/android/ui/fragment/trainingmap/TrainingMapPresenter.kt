@@ -34,7 +34,7 @@ class TrainingMapPresenter @Inject constructor(
         super.onFirstViewAttach()
 
         userService
-            .userObservable
+            .getUserObservable()
             .compose(RxUtils.applySchedulers())
             .distinctUntilChanged()
             .subscribe({ onUserLoaded(it) }, { it.printStackTrace() })
@@ -43,7 +43,7 @@ class TrainingMapPresenter @Inject constructor(
         // The emitted value is ignored here; only the userObservable subscription above stores the
         // user.
         userService
-            .myUser
+            .getMyUser()
             .compose(RxUtils.applySingleSchedulers())
             .subscribe({}, { it.printStackTrace() })
             .let(compositeDisposable::add)

@@ -121,12 +121,12 @@ class UserProfilePresenter @Inject constructor(
             name = user.name,
             birthday = birthDate,
             gender = user
-                .gender
+                .getGender()
                 .userReadableString(resourceProvider)
                 ?: notSpecifiedString,
             email = user.email,
             country = user.country.name,
-            levelOfTraining = user.trainingLevel?.userReadableString(resourceProvider)
+            levelOfTraining = user.getTrainingLevel()?.userReadableString(resourceProvider)
                 ?: notSpecifiedString
         )
 

@@ -229,7 +229,7 @@ class UserProfileEditFragment : BaseFragment(),
         // skipped.
         val f = childFragmentManager.findFragmentById(R.id.avatar_selector_fragment)
         if (f is AvatarSelectorFragment) {
-            presenter.setAvatarSelectorPresenterInput(f.providePresenterInput())
+            presenter.avatarSelectorPresenterInput = f.providePresenterInput()
         }
     }
 

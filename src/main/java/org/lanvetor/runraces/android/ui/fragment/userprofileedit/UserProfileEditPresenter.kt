@@ -154,7 +154,7 @@ class UserProfileEditPresenter @Inject constructor(
         var updateSingle: Single<User> = userService.updateUserInfo(updateData)
 
         // A removed avatar clears the url; a newly picked file is uploaded before the profile is saved
-        getAvatarSelectorPresenterInput()?.content?.let { content ->
+        avatarSelectorPresenterInput?.getContent()?.let { content ->
             if (content is None) {
                 // The single is rebuilt after the url is cleared, so the request sends null.
                 updateData.avatarUrl = null
@@ -212,19 +212,19 @@ class UserProfileEditPresenter @Inject constructor(
         } else {
             viewState.setBirthDateText("")
         }
-        selectedGender = user.gender
+        selectedGender = user.getGender()
         selectedCountry = user.country
-        selectedTrainingLevel = user.trainingLevel
+        selectedTrainingLevel = user.getTrainingLevel()
 
         setupGenderText()
         viewState.setCountry(selectedCountry?.name)
         viewState.setTrainingLevel(selectedTrainingLevel.userReadableString(resourceProvider))
 
         if (user.avatarUrl != null) {
-            getAvatarSelectorPresenterInput()?.content = AvatarUrl(user.avatarUrl)
+            avatarSelectorPresenterInput?.setContent(AvatarUrl(user.avatarUrl))
         } else {
             // With no avatar, None makes a later save send a null url.
-            getAvatarSelectorPresenterInput()?.content = None
+            avatarSelectorPresenterInput?.setContent(None)
         }
     }
 }

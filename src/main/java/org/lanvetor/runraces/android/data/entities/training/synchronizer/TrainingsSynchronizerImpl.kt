@@ -11,8 +11,8 @@ class TrainingsSynchronizerImpl @Inject constructor(
 ) : SynchronizerImpl() {
 
     init {
-        setTasks(listOf(synchronizeDevicesTask))
+        tasks = listOf(synchronizeDevicesTask)
         // The interval is 600 seconds.
-        setIntervalInSeconds(10*60) // 10 min
+        intervalInSeconds = 10*60 // 10 min
     }
 }

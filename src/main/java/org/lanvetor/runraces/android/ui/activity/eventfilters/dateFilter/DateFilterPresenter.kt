@@ -18,8 +18,8 @@ class DateFilterPresenter @Inject constructor(
     private var endDate: Date? = null
 
     override fun start() {
-        startDate = eventFilters.getPendingFiltersSet().startDate
-        endDate = eventFilters.getPendingFiltersSet().endDate
+        startDate = eventFilters.pendingFiltersSet.startDate
+        endDate = eventFilters.pendingFiltersSet.endDate
 
         view.setupCalendar(startDate, endDate)
     }
@@ -44,8 +44,8 @@ class DateFilterPresenter @Inject constructor(
     }
 
     override fun onSaveButtonClicked() {
-        eventFilters.getPendingFiltersSet().startDate = startDate
-        eventFilters.getPendingFiltersSet().endDate = endDate
+        eventFilters.pendingFiltersSet.startDate = startDate
+        eventFilters.pendingFiltersSet.endDate = endDate
         view.closeScreen()
     }
 

@@ -10,13 +10,13 @@ interface FragmentWithPreloader : ViewWithPreloader {
      * A Fragment implementing this satisfies it with its own child manager, so the preloader is a
      * child fragment.
      */
-    val childFragmentManager: FragmentManager
+    fun getChildFragmentManager(): FragmentManager
 
     override fun hidePreloader() {
-        PreloaderFragment.hide(childFragmentManager)
+        PreloaderFragment.hide(getChildFragmentManager())
     }
 
     override fun showPreloader() {
-        PreloaderFragment.show(childFragmentManager)
+        PreloaderFragment.show(getChildFragmentManager())
     }
 }

@@ -30,7 +30,7 @@ class UserIconGeneratorImpl @Inject constructor(
             avatarView
                 .displayAvatarOrName(user.avatarUrl, user.name)
             avatarView
-                .setListener(object : AvatarView.AvatarViewListener {
+                .listener = object : AvatarView.AvatarViewListener {
                     override fun onAvatarLoaded(avatarView: AvatarView) {
                         val bitmap = view.generateBitmap(true)
 
@@ -43,7 +43,7 @@ class UserIconGeneratorImpl @Inject constructor(
                             emitter.onComplete()
                         }
                     }
-                })
+                }
 
             // The marker view has to be attached to the container so it gets laid out before being drawn to a bitmap
             markerContainerViewProvider()?.let { container -> container.post { container.addView(view) } }

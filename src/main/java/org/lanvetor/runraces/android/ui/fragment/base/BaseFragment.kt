@@ -1,0 +1,110 @@
+package org.lanvetor.runraces.android.ui.fragment.base
+
+import android.graphics.Color
+import android.support.annotation.DrawableRes
+import android.support.annotation.StringRes
+import android.support.design.widget.Snackbar
+import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.Toolbar
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.Toast
+import com.arellomobile.mvp.MvpAppCompatFragment
+import org.lanvetor.runraces.android.R
+import org.lanvetor.runraces.android.components.AppContext
+import org.lanvetor.runraces.android.di.AppComponent
+import org.lanvetor.runraces.android.helpers.KeyboardHelper
+import org.lanvetor.runraces.android.ui.navigation.RouterProvider
+import ru.terrakok.cicerone.Router
+
+open class BaseFragment : MvpAppCompatFragment() {
+
+    override fun onPause() {
+        super.onPause()
+        // Hides the soft keyboard on every pause.
+        KeyboardHelper.hideSoftKeyboard(activity)
+    }
+
+    fun getAppComponent(): AppComponent = AppContext.instance.appComponent
+
+    /**
+     * The router of the tab container this screen is shown in; null outside the main screen's tabs.
+     */
+    val parentRouter: Router?
+        get() = (parentFragment as? RouterProvider)?.router
+
+    fun setupToolbar(
+        view: View,
+        @StringRes titleResId: Int?,
+        @DrawableRes closeButtonIconResId: Int?,
+        isCloseButtonAlignedLeft: Boolean,
+        closeButtonClickListener: View.OnClickListener?
+    ) {
+        setupToolbar(view, titleResId?.let { getString(it) } ?: "", closeButtonIconResId,
+            isCloseButtonAlignedLeft, closeButtonClickListener)
+    }
+
+    /**
+     * Makes the layout's R.id.toolbar the activity's action bar, so the fragment's options menu
+     * shows in it. Without a click listener there is no close button. Aligned left, the button is
+     * the navigation icon (R.drawable.ic_back unless another icon is given); otherwise it sits at
+     * the toolbar's end.
+     */
+    fun setupToolbar(
+        view: View,
+        title: String,
+        @DrawableRes closeButtonIconResId: Int?,
+        isCloseButtonAlignedLeft: Boolean,
+        closeButtonClickListener: View.OnClickListener?
+    ) {
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val appCompatActivity = activity as AppCompatActivity
+        appCompatActivity.setSupportActionBar(toolbar)
+        appCompatActivity.supportActionBar?.title = title
+        if (closeButtonClickListener == null) return
+        val iconResId = closeButtonIconResId ?: R.drawable.ic_back
+        if (isCloseButtonAlignedLeft) {
+            toolbar.setNavigationIcon(iconResId)
+            toolbar.setNavigationOnClickListener(closeButtonClickListener)
+        } else {
+            val button = ImageButton(toolbar.context)
+            button.setBackgroundColor(Color.TRANSPARENT)
+            button.setImageResource(iconResId)
+            button.setOnClickListener(closeButtonClickListener)
+            toolbar.addView(button, Toolbar.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
+        }
+    }
+
+    /**
+     * For screens drawn under a translucent status bar: moves R.id.toolbar down by its height.
+     */
+    fun positionToolbarBelowStatusBar(view: View) {
+        val toolbar = view.findViewById<View>(R.id.toolbar)
+        val statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val params = toolbar.layoutParams as? ViewGroup.MarginLayoutParams
+        if (statusBarHeightId > 0 && params != null) {
+            params.topMargin += resources.getDimensionPixelSize(statusBarHeightId)
+            toolbar.layoutParams = params
+        }
+    }
+
+    /**
+     * The action is added only when both its text and its listener are given.
+     */
+    fun showSnackBar(message: String, actionText: String? = null, actionListener: View.OnClickListener? = null) {
+        val root = view ?: return
+        val snackbar = Snackbar.make(root, message, Snackbar.LENGTH_LONG)
+        if (actionText != null && actionListener != null) {
+            snackbar.setAction(actionText, actionListener)
+        }
+        snackbar.show()
+    }
+
+    fun showToastMessage(@StringRes messageResId: Int) {
+        val context = context ?: return
+        Toast.makeText(context, messageResId, Toast.LENGTH_SHORT).show()
+    }
+}

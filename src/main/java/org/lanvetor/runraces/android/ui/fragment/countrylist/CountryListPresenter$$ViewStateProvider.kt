@@ -1,0 +1,14 @@
+package org.lanvetor.runraces.android.ui.fragment.countrylist
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.ViewStateProvider
+import com.arellomobile.mvp.viewstate.MvpViewState
+
+/**
+ * Supplies the View$$State that records view commands and replays them to views attached later.
+ */
+class `CountryListPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> = `CountryListContract$View$$State`()
+
+}
