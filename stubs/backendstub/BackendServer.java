@@ -391,7 +391,7 @@ public final class BackendServer {
         resetKeys.put(key, u.email);
         lastResetKey.put(u.email, key);
         System.out.println("---- mail to " + u.email + " ----\nSubject: RunRaces password reset\n\nHello " + u.name
-                + ",\nuse this key in the RunRaces app to set a new password: " + key + "\n----");
+                + ",\nopen this link in the RunRaces app to set a new password: runraces://restore_password?key=" + key + "\n----");
         return message("A password reset key was sent to " + u.email);
     }
 

@@ -1,0 +1,84 @@
+package org.lanvetor.runraces.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backendstub.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's part for tests and StartApp: the backend stand-in on 127.0.0.1, the setting that points
+ * the app at it, launching the manifest's launcher and following the activities the app starts.
+ */
+object AppHost {
+
+    val server: BackendServer by lazy {
+        BackendServer.start(0).also { System.setProperty("runraces.server", it.baseUrl()) }
+    }
+
+    /** Runs the main looper until [condition] holds, letting background work (network, Room) finish. */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the activity that the manifest names as the launcher, as Android does. */
+    fun launch(): Activity {
+        server
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
+        return start(intent.setClassName(app, launcher))
+    }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
+    /** Starts an activity from [intent]; the one in front, if any, is paused and stopped first, as Android does. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent, from: Activity? = null): Activity {
+        from?.let { controllers[it]?.pause()?.stop() }
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        controllers[controller.get()] = controller
+        return controller.setup().get()
+    }
+
+    /** Follows the activities that [from] starts, until one starts no other. */
+    fun follow(from: Activity, timeoutMs: Long = 10000): Activity {
+        var current = from
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: shadowOf(current).nextStartedActivity
+            if (next == null) {
+                if (!current.isFinishing) return current
+                Thread.sleep(20); continue
+            }
+            current = start(next, current)
+        }
+        return current
+    }
+
+    /** The texts a person would see on the activity's window. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+}
