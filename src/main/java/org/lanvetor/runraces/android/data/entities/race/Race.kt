@@ -17,11 +17,11 @@ class Race(val title: String? = null,
            val cumulativeElevation: Double? = null,
            val distance: Int? = null) : KParcelable{
 
-    // Each nullable field is preceded by a presence flag (1 = present, 0 = null)
+    // Each nullable field is preceded by a presence flag (1 = present, 0 = null); readDate reads its own
     private constructor(p: Parcel): this(
             title = if(p.readInt() != 0) p.readString() else null,
-            date = if (p.readInt() != 0) p.readDate() else null,
-            time = if (p.readInt() != 0) p.readDate() else null,
+            date = p.readDate(),
+            time = p.readDate(),
             tags = if (p.readInt() != 0) p.createStringArrayList() else null,
             cumulativeElevation = if (p.readInt() != 0) p.readDouble() else null,
             distance = if (p.readInt() != 0) p.readInt() else null
