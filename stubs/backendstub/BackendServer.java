@@ -50,6 +50,7 @@ public final class BackendServer {
     private static final DateTimeFormatter ISO =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private static final int GRID = 8; // bucket grid: GRID x GRID cells over the asked bounds
+    private static final int BUCKET_EVENTS = 5; // events listed per bucket; its "count" tells them all
     private static final Pattern SIMILAR = Pattern.compile("/events/([^/]+)/similar");
     private static final Pattern TRAINING = Pattern.compile("/api/v1/trainings/([^/]+)");
     private static final Pattern FILE = Pattern.compile("/api/v1/files/([^/]+)");
@@ -624,7 +625,10 @@ public final class BackendServer {
         return out;
     }
 
-    /** Filtered events inside the ne/sw box (the whole world when not given), grouped by a GRID x GRID grid over it. */
+    /**
+     * Filtered events inside the ne/sw box (the whole world when not given), grouped by a GRID x GRID grid over it;
+     * a bucket lists its first BUCKET_EVENTS events by date.
+     */
     private Object buckets(Map<String, String> q) {
         Double neLng = dbl(q.get("neLongitude")), neLat = dbl(q.get("neLatitude"));
         Double swLng = dbl(q.get("swLongitude")), swLat = dbl(q.get("swLatitude"));
@@ -644,7 +648,7 @@ public final class BackendServer {
         for (List<Ev> cell : cells.values()) {
             cell.sort(Comparator.comparingLong(e -> e.date));
             Map<String, Object> b = new LinkedHashMap<>();
-            b.put("events", cell.stream().map(this::eventJson).collect(Collectors.toList()));
+            b.put("events", cell.stream().limit(BUCKET_EVENTS).map(this::eventJson).collect(Collectors.toList()));
             b.put("count", cell.size());
             b.put("longitude", cell.stream().mapToDouble(e -> e.lng).average().orElse(0));
             b.put("latitude", cell.stream().mapToDouble(e -> e.lat).average().orElse(0));

@@ -1,12 +1,17 @@
 package org.lanvetor.runraces.android
 
 import android.app.Activity
+import android.arch.lifecycle.ProcessLifecycleOwner
+import android.arch.lifecycle.ProcessLifecycleOwnerInitializer
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backendstub.BackendServer
+import java.util.concurrent.atomic.AtomicBoolean
+import org.lanvetor.runraces.android.components.AppContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -35,11 +40,33 @@ object AppHost {
 
     /** Starts the activity that the manifest names as the launcher, as Android does. */
     fun launch(): Activity {
-        server
+        check(System.getProperty("runraces.server") != null) { "Start AppHost.server in @BeforeClass" }
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
+        startProcessLifecycle(app as AppContext)
         return start(intent.setClassName(app, launcher))
+    }
+
+    private val previousApps = mutableListOf<AppContext>()
+
+    /**
+     * Android creates the manifest's providers at process start; Robolectric doesn't, and keeps the
+     * lifecycle library's statics across tests. So: forget earlier tests' apps and counters, as a
+     * new process would, then create the manifest's ProcessLifecycleOwnerInitializer.
+     */
+    fun startProcessLifecycle(app: AppContext) {
+        fun set(target: Any?, owner: Class<*>, field: String, value: Any) =
+            owner.getDeclaredField(field).apply { isAccessible = true }.set(target, value)
+        set(null, Class.forName("android.arch.lifecycle.LifecycleDispatcher"), "sInitialized", AtomicBoolean(false))
+        val owner = ProcessLifecycleOwner.get()
+        previousApps.filter { it !== app }.forEach { owner.lifecycle.removeObserver(it) }
+        previousApps.clear(); previousApps += app
+        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true)
+            .forEach { (field, value) -> set(owner, owner.javaClass, field, value) }
+        val initializer = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+            .providers.first { it.name == ProcessLifecycleOwnerInitializer::class.java.name }
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, initializer.authority)
     }
 
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
@@ -61,6 +88,7 @@ object AppHost {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: shadowOf(current).nextStartedActivity
+            if (next != null && next.component == null) continue // e.g. a permission request: no screen
             if (next == null) {
                 if (!current.isFinishing) return current
                 Thread.sleep(20); continue

@@ -1,5 +1,6 @@
 package org.lanvetor.runraces.android
 
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,6 +11,11 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+    companion object {
+        /** Before Robolectric creates AppContext, so the app's clients are built for the stand-in. */
+        @BeforeClass @JvmStatic fun startBackend() { AppHost.server }
+    }
+
     @Test
     fun start() {
         println("Backend stand-in at " + AppHost.server.baseUrl())

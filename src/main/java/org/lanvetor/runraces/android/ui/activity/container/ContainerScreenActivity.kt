@@ -10,11 +10,12 @@ import org.lanvetor.runraces.android.R
 import org.lanvetor.runraces.android.components.AppContext
 import org.lanvetor.runraces.android.ui.activity.base.BaseActivity
 import org.lanvetor.runraces.android.ui.navigation.ApplicationNavigator
+import org.parceler.Parcels
 import ru.terrakok.cicerone.NavigatorHolder
 
 /**
  * Shows one fragment screen, given by the "EXTRA_START_SCREEN" key and its optional
- * "EXTRA_START_SCREEN_DATA", and the screens it goes on to.
+ * "EXTRA_START_SCREEN_DATA" (wrapped with Parcels.wrap), and the screens it goes on to.
  */
 open class ContainerScreenActivity : BaseActivity(), ContainerScreenContract.View {
 
@@ -36,7 +37,7 @@ open class ContainerScreenActivity : BaseActivity(), ContainerScreenContract.Vie
         AppContext.instance.appComponent
             .plus(ContainerScreenModule(
                 intent.getStringExtra("EXTRA_START_SCREEN"),
-                intent.getParcelableExtra<Parcelable>("EXTRA_START_SCREEN_DATA")))
+                Parcels.unwrap<Any>(intent.getParcelableExtra<Parcelable>("EXTRA_START_SCREEN_DATA"))))
             .inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_container_screen)

@@ -1,5 +1,6 @@
 package org.lanvetor.runraces.android.ui.fragment.base
 
+import android.content.Intent
 import android.graphics.Color
 import android.support.annotation.DrawableRes
 import android.support.annotation.StringRes
@@ -25,6 +26,15 @@ open class BaseFragment : MvpAppCompatFragment() {
         super.onPause()
         // Hides the soft keyboard on every pause.
         KeyboardHelper.hideSoftKeyboard(activity)
+    }
+
+    /**
+     * Hands results on to the child fragments: a child (e.g. AvatarSelectorFragment) starts its
+     * activities from this fragment, so their results arrive here.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        childFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     fun getAppComponent(): AppComponent = AppContext.instance.appComponent

@@ -2,8 +2,6 @@ package org.lanvetor.runraces.android.ui.fragment.userprofile
 
 import com.arellomobile.mvp.InjectViewState
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-
 import javax.inject.Inject
 
 import org.lanvetor.runraces.android.R
@@ -97,7 +95,7 @@ class UserProfilePresenter @Inject constructor(
     override fun onLogoutButtonClicked() {
         logoutUseCase
             .logout()
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .compose(RxUtils.applyCompletableSchedulers())
             .subscribe(
                 { /* nothing */ },
                 { it.printStackTrace() })

@@ -1,0 +1,155 @@
+package org.lanvetor.runraces.android.data
+
+import android.location.Location
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.util.Date
+import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lanvetor.runraces.android.AppHost
+import org.lanvetor.runraces.android.R
+import org.lanvetor.runraces.android.components.AppContext
+import org.lanvetor.runraces.android.data.entities.addressComponent.Country
+import org.lanvetor.runraces.android.data.entities.auth.AuthService
+import org.lanvetor.runraces.android.data.entities.event.EventFilters
+import org.lanvetor.runraces.android.data.entities.event.EventService
+import org.lanvetor.runraces.android.data.entities.event.EventSortSettings
+import org.lanvetor.runraces.android.data.entities.event.EventSortType
+import org.lanvetor.runraces.android.data.entities.training.localstore.TrainingLocalStore
+import org.lanvetor.runraces.android.data.entities.training.model.Point
+import org.lanvetor.runraces.android.data.entities.training.model.Training
+import org.lanvetor.runraces.android.data.entities.training.model.TrainingStatus
+import org.lanvetor.runraces.android.data.entities.user.UserService
+import org.lanvetor.runraces.android.data.entities.user.model.TrainingLevel
+import org.lanvetor.runraces.android.data.network.ServerError
+import org.lanvetor.runraces.android.extensions.getUserMessage
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+
+/** The data layer as the app's Dagger graph builds it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+
+    companion object {
+        /** Robolectric runs this before it creates AppContext, whose graph builds the ApiClient on the server's URL. */
+        @BeforeClass @JvmStatic fun startServer() { AppHost.server }
+    }
+
+    @Test
+    fun registerLogInAndReadProfile() {
+        val auth = service<AuthService>("provideAuthServiceProvider")
+        val email = "u${System.nanoTime()}@example.com"
+        auth.register(email, "Ann", "es", "secret1", TrainingLevel.AMATEUR).await()
+        auth.logout().await()
+
+        val wrong = auth.login(email, "wrong").toSingleDefault(Unit).outcome()
+        assertEquals("Wrong e-mail or password", (wrong as ServerError).getUserMessage())
+        assertFalse(auth.isLoggedIn())
+
+        auth.login(email, "secret1").await()
+        val me = service<UserService>("provideUserServiceProvider").getMyUser().await()
+        assertEquals(listOf(email, "Spain", TrainingLevel.AMATEUR), listOf(me.email, me.country.name, me.getTrainingLevel()))
+    }
+
+    @Test
+    fun eventQueryWithFiltersSortAndPaging() {
+        val events = service<EventService>("provideEventServiceProvider")
+        val filters = service<EventFilters>("provideEventFiltersProvider")
+        try {
+            filters.pendingFiltersSet.apply {
+                countries = setOf(Country("es", "country", "Spain"), Country("fr", "country", "France"))
+                startDate = Date(1798761600000L) // 2027-01-01
+                distanceSet = setOf(listOf(42195, 42195))
+            }
+            filters.applyPendingFiltersSet()
+            val valencia = Location("test").apply { latitude = 39.47; longitude = -0.38 }
+
+            // A location alone keeps the date order; pages follow each other.
+            val first = events.getEvents(null, valencia, 3, 0).await().map { it.title }
+            val second = events.getEvents(null, null, 3, 3).await().map { it.title }
+            assertEquals(listOf("Paris Marathon", "Transvulcania", "Marathon du Mont-Blanc"), first)
+            assertEquals(listOf("Valencia Marathon"), second)
+
+            service<EventSortSettings>("provideEventSortSettingsProvider").selectedSortType = EventSortType.BY_DISTANCE
+            assertEquals("Valencia Marathon", events.getEvents(null, valencia, 1, 0).await().single().title)
+            assertEquals(listOf("Paris Marathon"), events.getEvents("paris", null, 10, 0).await().map { it.title })
+
+            // Retrofit's HttpException for a 404 reads as the generic error text.
+            val missing = events.getSimilarEvents("no-such-event", 5, 0).outcome()
+            assertEquals(AppContext.instance.getString(R.string.error_message_internal_error_occurred_try_again_later),
+                    (missing as HttpException).getUserMessage())
+        } finally {
+            filters.clearPendingFiltersSet()
+            filters.applyPendingFiltersSet()
+        }
+    }
+
+    @Test
+    fun trainingUploadedListedAndDeleted() {
+        service<AuthService>("provideAuthServiceProvider")
+                .register("t${System.nanoTime()}@example.com", "Tom", "fr", "pw", TrainingLevel.NEW).await()
+        val trainings = AppContext.instance.trainingService
+        val points = listOf(Point(40.0, -3.0, 5f, Date(1700000001000L)), Point(null, null, null, Date(1700000002000L)))
+        trainings.uploadTraining(Training("local", Date(1700000000000L), points, 120, 1500.0, TrainingStatus.WAITING_FOR_UPLOAD)).await()
+
+        val listed = trainings.loadTrainings().await().single()
+        assertEquals(listOf(Date(1700000000000L), 120, 1500.0, points, TrainingStatus.UPLOADED),
+                listOf(listed.date, listed.duration, listed.distance, listed.points, listed.trainingStatus))
+        assertEquals(listed.uid, trainings.observeAllFinishedTrainings().firstOrError().await().single().uid)
+
+        trainings.deleteTraining(listed).await()
+        assertTrue(trainings.loadTrainings().await().isEmpty())
+        assertTrue(trainings.observeAllFinishedTrainings().firstOrError().await().isEmpty())
+    }
+
+    @Test
+    fun roomRoundTrip() {
+        val store = service<TrainingLocalStore>("provideTrainingLocalStoreProvider")
+        val training = Training("t1", Date(1000L), listOf(), 0, 0.0, TrainingStatus.ACTIVE)
+        store.saveTraining(training).await()
+        store.savePoints("t1", listOf(Point(1.0, 2.0, 3f, Date(5000L)), Point(null, null, null, Date(4000L)))).await()
+        store.updateTrainingDuration("t1", 30).await()
+        store.updateTrainingDuration("t1", 12).await()
+        store.updateTrainingDistance("t1", 2.5).await()
+
+        val back = store.getTrainingById("t1").await()
+        assertEquals(listOf(42, 2.5, listOf(Point(null, null, null, Date(4000L)), Point(1.0, 2.0, 3f, Date(5000L)))),
+                listOf(back.duration, back.distance, back.points))
+        assertEquals("t1", store.getActiveOrPausedTraining().toSingle().await().uid)
+
+        store.stopAllUnfinishedTrainings().await()
+        assertEquals(TrainingStatus.WAITING_FOR_UPLOAD, store.getTrainingsForUpload().await().single().trainingStatus)
+
+        // Deleting the training takes its points with it.
+        store.deleteTraining("t1").await()
+        store.saveTraining(training).await()
+        assertTrue(store.getTrainingById("t1").await().points.isEmpty())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> service(providerField: String): T {
+        val component = AppContext.instance.appComponent
+        val field = component.javaClass.getDeclaredField(providerField).apply { isAccessible = true }
+        return (field.get(component) as Provider<*>).get() as T
+    }
+
+    /** Runs on io as the app's callers do, idling the main looper until it ends; gives the value or the error. */
+    private fun <T : Any> Single<T>.outcome(): Any {
+        val out = AtomicReference<Any>()
+        subscribeOn(Schedulers.io()).subscribe({ out.set(it) }, { out.set(it) })
+        AppHost.waitFor("the call") { out.get() != null }
+        return out.get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> Single<T>.await(): T = outcome().let { if (it is Throwable) throw it else it as T }
+
+    private fun Completable.await() { toSingleDefault(Unit).await() }
+}
