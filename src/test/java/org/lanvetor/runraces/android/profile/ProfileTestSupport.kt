@@ -1,0 +1,117 @@
+package org.lanvetor.runraces.android.profile
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.lanvetor.runraces.android.AppHost
+import org.lanvetor.runraces.android.data.entities.auth.BinaryPrefsCredentialsStorageImpl
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** A user registered on the backend stand-in and logged in to the app, and the screens the navigator opens. */
+object ProfileTestSupport {
+
+    private val json = ObjectMapper()
+
+    class Account(val email: String, val password: String, val token: String)
+
+    /** Registers a user (no training level when [level] is null) and stores its token as the app's login does. */
+    fun loggedInUser(name: String = "Ann Runner", level: String? = "amateur"): Account {
+        val email = "p${System.nanoTime()}@example.com"
+        val password = "secret1"
+        val body = mutableMapOf("email" to email, "name" to name, "password" to password, "countryId" to "es")
+        level?.let { body["levelOfTraining"] = it }
+        val token = call("POST", "/api/v1/auth/register", null, body).second["token"].asText()
+        BinaryPrefsCredentialsStorageImpl(RuntimeEnvironment.getApplication()).saveCredentials(token)
+        return Account(email, password, token)
+    }
+
+    /** The user as the server has it now. */
+    fun me(account: Account): JsonNode = call("GET", "/api/v1/users/me", account.token, null).second
+
+    /** Whether the server accepts this e-mail and password. */
+    fun canLogIn(email: String, password: String): Boolean =
+        call("POST", "/api/v1/auth/login", null, mapOf("email" to email, "password" to password)).first == 200
+
+    fun call(method: String, path: String, token: String?, body: Any?): Pair<Int, JsonNode> {
+        val c = URL(AppHost.server.baseUrl() + path.trimStart('/')).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { json.writeValue(it, body) }
+        }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return c.responseCode to stream.use { json.readTree(it) }
+    }
+
+    /** The container activity the navigator starts for [screen]. */
+    fun open(container: Class<out Activity>, screen: String): FragmentActivity =
+        AppHost.start(Intent(RuntimeEnvironment.getApplication(), container).putExtra("EXTRA_START_SCREEN", screen)) as FragmentActivity
+
+    /** The fragment shown in the activity's content container. */
+    fun screen(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(org.lanvetor.runraces.android.R.id.content_container)
+
+    /** Taps the view (or the clickable row holding it) that shows [text] under [root]. */
+    fun tapText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var view = find(root) ?: throw AssertionError("Nothing shows $text")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    /** What a camera app does with the output uri: writes a full-size JPEG of a detailed scene there. */
+    fun shootInto(uri: Uri): Int {
+        val random = java.util.Random(1)
+        val bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888)
+        bitmap.setPixels(IntArray(1600 * 1200) { random.nextInt() or 0xFF000000.toInt() }, 0, 1600, 0, 0, 1600, 1200)
+        val bytes = java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
+        RuntimeEnvironment.getApplication().contentResolver.openOutputStream(uri)!!.use { it.write(bytes) }
+        return bytes.size
+    }
+
+    /** A gallery app's content:// uri for a PNG photo (served by [Gallery]). */
+    fun galleryPhoto(): Uri {
+        Robolectric.setupContentProvider(Gallery::class.java, "test.gallery")
+        val bitmap = Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        File(RuntimeEnvironment.getApplication().filesDir, "photo.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.parse("content://test.gallery/photos/photo.png")
+    }
+
+    /** Serves files of the app's files folder as a gallery app would, without a file path column. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.filesDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor? = null
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** The bytes the server serves at [url]. */
+    fun download(url: String): ByteArray = URL(url).openStream().use { it.readBytes() }
+}
