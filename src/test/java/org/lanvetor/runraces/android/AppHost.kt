@@ -1,6 +1,8 @@
 package org.lanvetor.runraces.android
 
 import android.app.Activity
+import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleRegistry
 import android.arch.lifecycle.ProcessLifecycleOwner
 import android.arch.lifecycle.ProcessLifecycleOwnerInitializer
 import android.content.Intent
@@ -48,22 +50,21 @@ object AppHost {
         return start(intent.setClassName(app, launcher))
     }
 
-    private val previousApps = mutableListOf<AppContext>()
-
     /**
      * Android creates the manifest's providers at process start; Robolectric doesn't, and keeps the
-     * lifecycle library's statics across tests. So: forget earlier tests' apps and counters, as a
-     * new process would, then create the manifest's ProcessLifecycleOwnerInitializer.
+     * lifecycle library's statics across tests. So: give ProcessLifecycleOwner a new process's state
+     * (no earlier test's app observing it), then create the manifest's ProcessLifecycleOwnerInitializer.
      */
     fun startProcessLifecycle(app: AppContext) {
         fun set(target: Any?, owner: Class<*>, field: String, value: Any) =
             owner.getDeclaredField(field).apply { isAccessible = true }.set(target, value)
         set(null, Class.forName("android.arch.lifecycle.LifecycleDispatcher"), "sInitialized", AtomicBoolean(false))
         val owner = ProcessLifecycleOwner.get()
-        previousApps.filter { it !== app }.forEach { owner.lifecycle.removeObserver(it) }
-        previousApps.clear(); previousApps += app
-        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true)
+        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
+            "mRegistry" to LifecycleRegistry(owner).apply { handleLifecycleEvent(Lifecycle.Event.ON_CREATE) })
             .forEach { (field, value) -> set(owner, owner.javaClass, field, value) }
+        app.stopSync() // it started when it saw the last test's lifecycle
+        owner.lifecycle.addObserver(app)
         val initializer = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
             .providers.first { it.name == ProcessLifecycleOwnerInitializer::class.java.name }
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, initializer.authority)
@@ -80,20 +81,25 @@ object AppHost {
         return controller.setup().get()
     }
 
-    /** Follows the activities that [from] starts, until one starts no other. */
-    fun follow(from: Activity, timeoutMs: Long = 10000): Activity {
+    /**
+     * Follows the activities that [from] starts, until one stays in front for [settleMs] (the app may
+     * wait for the network before it moves on).
+     */
+    fun follow(from: Activity, timeoutMs: Long = 10000, settleMs: Long = 1000): Activity {
         var current = from
-        val end = System.currentTimeMillis() + timeoutMs
+        var since = System.currentTimeMillis()
+        val end = since + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: shadowOf(current).nextStartedActivity
             if (next != null && next.component == null) continue // e.g. a permission request: no screen
             if (next == null) {
-                if (!current.isFinishing) return current
+                if (!current.isFinishing && System.currentTimeMillis() - since > settleMs) return current
                 Thread.sleep(20); continue
             }
             current = start(next, current)
+            since = System.currentTimeMillis()
         }
         return current
     }

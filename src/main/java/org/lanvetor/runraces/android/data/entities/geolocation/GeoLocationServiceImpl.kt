@@ -81,11 +81,10 @@ class GeoLocationServiceImpl @Inject constructor(private val context: Context) :
         get() =
             locationSubject
                     .doOnSubscribe {
-                        // Only the first subscriber starts updates; later ones share the same
-                        // subject.
-                        if (subscribersCount.incrementAndGet() == 1) {
-                            startLocationUpdates()
-                        }
+                        // Each subscriber asks again (replacing the same callback's request), so
+                        // one that comes after the permission was granted starts the updates.
+                        subscribersCount.incrementAndGet()
+                        startLocationUpdates()
                     }
                     .doOnDispose {
                         // Updates stop when the last subscriber disposes.
