@@ -674,9 +674,13 @@ public final class BackendServer {
     private Object propose(JsonNode b) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", String.valueOf(proposals.size() + 1));
-        m.put("eventTitle", required(b, "eventTitle").trim());
+        String title = str(b, "eventTitle"), site = str(b, "siteUrl"); // the app sends one or both
+        if ((title == null || title.trim().isEmpty()) && (site == null || site.trim().isEmpty())) {
+            throw new Fail(400, "Field 'eventTitle' or 'siteUrl' is required");
+        }
+        m.put("eventTitle", title == null ? null : title.trim());
         m.put("date", iso(optDate(b, "date")));
-        m.put("siteUrl", str(b, "siteUrl"));
+        m.put("siteUrl", site);
         m.put("countryId", str(b, "countryId") == null ? null : country(str(b, "countryId")));
         m.put("userEmailAddress", str(b, "userEmailAddress"));
         proposals.add(m);
