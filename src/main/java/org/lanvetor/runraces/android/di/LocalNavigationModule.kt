@@ -13,6 +13,5 @@ class LocalNavigationModule {
      */
     @Provides
     @Singleton
-    @JvmName("provideLocalNavigationHolder\$app_prodRelease")
     internal fun provideLocalNavigationHolder() = LocalCiceroneHolder()
 }
