@@ -85,7 +85,7 @@ object AppHost {
      * Follows the activities that [from] starts, until one stays in front for [settleMs] (the app may
      * wait for the network before it moves on).
      */
-    fun follow(from: Activity, timeoutMs: Long = 10000, settleMs: Long = 1000): Activity {
+    fun follow(from: Activity, timeoutMs: Long = 10000, settleMs: Long = 1500): Activity {
         var current = from
         var since = System.currentTimeMillis()
         val end = since + timeoutMs
