@@ -51,11 +51,11 @@ object AppHost {
     }
 
     /**
-     * Android creates the manifest's providers at process start; Robolectric doesn't, and keeps the
-     * lifecycle library's statics across tests. So: give ProcessLifecycleOwner a new process's state
-     * (no earlier test's app observing it), then create the manifest's ProcessLifecycleOwnerInitializer.
+     * Robolectric keeps the lifecycle library's statics across tests: give ProcessLifecycleOwner a new
+     * process's state, with no app observing it, and stop [app]'s sync, which it may have started on
+     * seeing the last test's lifecycle.
      */
-    fun startProcessLifecycle(app: AppContext) {
+    fun resetProcessLifecycle(app: AppContext) {
         fun set(target: Any?, owner: Class<*>, field: String, value: Any) =
             owner.getDeclaredField(field).apply { isAccessible = true }.set(target, value)
         set(null, Class.forName("android.arch.lifecycle.LifecycleDispatcher"), "sInitialized", AtomicBoolean(false))
@@ -63,8 +63,16 @@ object AppHost {
         mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
             "mRegistry" to LifecycleRegistry(owner).apply { handleLifecycleEvent(Lifecycle.Event.ON_CREATE) })
             .forEach { (field, value) -> set(owner, owner.javaClass, field, value) }
-        app.stopSync() // it started when it saw the last test's lifecycle
-        owner.lifecycle.addObserver(app)
+        app.stopSync()
+    }
+
+    /**
+     * Android creates the manifest's providers at process start; Robolectric doesn't. So: a new
+     * process lifecycle that [app] observes, then the manifest's ProcessLifecycleOwnerInitializer.
+     */
+    fun startProcessLifecycle(app: AppContext) {
+        resetProcessLifecycle(app)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(app)
         val initializer = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
             .providers.first { it.name == ProcessLifecycleOwnerInitializer::class.java.name }
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, initializer.authority)
@@ -104,15 +112,41 @@ object AppHost {
         return current
     }
 
+    /** [from] has finished: it goes away and [to] comes back, receiving from's result if [withResult]. */
+    fun back(from: Activity, to: Activity, withResult: Boolean = false): Activity {
+        waitFor("${from.javaClass.simpleName} to finish") { from.isFinishing }
+        controllers.remove(from)?.pause()?.stop()?.destroy()
+        val controller = controllers.getValue(to).restart()
+        if (withResult) shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        return to
+    }
+
     /** The texts a person would see on the activity's window. */
-    fun visibleTexts(activity: Activity): List<String> {
+    fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    /** The texts a person would see under [root]. */
+    fun visibleTexts(root: View): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return texts
+    }
+
+    /** Taps the view (or the clickable row holding it) that shows [text] under [root]. */
+    fun tapText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var view = find(root) ?: throw AssertionError("Nothing shows $text")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
     }
 }

@@ -18,7 +18,6 @@ import org.lanvetor.runraces.android.AppHost
 import org.lanvetor.runraces.android.R
 import org.lanvetor.runraces.android.auth.AuthTestSupport.click
 import org.lanvetor.runraces.android.auth.AuthTestSupport.clickLink
-import org.lanvetor.runraces.android.auth.AuthTestSupport.clickRow
 import org.lanvetor.runraces.android.auth.AuthTestSupport.type
 import org.lanvetor.runraces.android.data.Config
 import org.lanvetor.runraces.android.ui.activity.auth.AuthScreenActivity
@@ -79,7 +78,7 @@ class AuthJobsTest {
 
         click(auth, R.id.ti_country)
         AppHost.waitFor("countries") { auth.findViewById<View>(R.id.btn_save) != null && "France" in AppHost.visibleTexts(auth) }
-        clickRow(auth.findViewById(R.id.recycler_view), "France")
+        AppHost.tapText(auth.findViewById(R.id.recycler_view), "France")
         click(auth, R.id.btn_save)
         AppHost.waitFor("registration again") { auth.findViewById<View>(R.id.ti_country) != null }
         assertEquals("France", auth.findViewById<TitledInput>(R.id.ti_country).text)
@@ -87,7 +86,7 @@ class AuthJobsTest {
         click(auth, R.id.ti_training_level)
         AppHost.waitFor("training levels") { auth.supportFragmentManager.findFragmentByTag("training_level_selector_screen")?.view != null }
         val levels = auth.supportFragmentManager.findFragmentByTag("training_level_selector_screen") as DialogFragment
-        clickRow(levels.view!!, text(R.string.training_level_selector_screen_amateur))
+        AppHost.tapText(levels.view!!, text(R.string.training_level_selector_screen_amateur))
         AppHost.waitFor("level chosen") { auth.findViewById<View>(R.id.btn_registration).isEnabled }
 
         click(auth, R.id.btn_registration)

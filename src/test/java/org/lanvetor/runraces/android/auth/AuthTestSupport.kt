@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -81,15 +80,4 @@ object AuthTestSupport {
     /** Taps the clickable part of a text (ClickSpan). */
     fun clickLink(view: TextView) = (view.text as Spanned).getSpans(0, view.text.length, ClickableSpan::class.java).single().onClick(view)
 
-    /** Taps the row (an item of a list) that shows [text] under [root]. */
-    fun clickRow(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        var row = find(root) ?: throw AssertionError("No row shows $text")
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-    }
 }

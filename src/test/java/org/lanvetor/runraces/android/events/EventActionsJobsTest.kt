@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.lanvetor.runraces.android.AppHost
 import org.lanvetor.runraces.android.R
-import org.lanvetor.runraces.android.events.EventActionsHost.back
+import org.lanvetor.runraces.android.AppHost.back
 import org.lanvetor.runraces.android.events.EventActionsHost.click
 import org.lanvetor.runraces.android.events.EventActionsHost.follow
 import org.lanvetor.runraces.android.events.EventActionsHost.texts

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.lanvetor.runraces.android.AppHost
 import org.lanvetor.runraces.android.R
-import org.lanvetor.runraces.android.events.EventActionsHost.back
+import org.lanvetor.runraces.android.AppHost.back
 import org.lanvetor.runraces.android.events.EventActionsHost.click
 import org.lanvetor.runraces.android.events.EventActionsHost.follow
 import org.lanvetor.runraces.android.events.EventActionsHost.isTicked
@@ -157,7 +157,7 @@ class EventActionsRulesTest {
 
     @Test
     fun feedbackRefusesAnEmptyOrMalformedEmail() {
-        val feedback = EventActionsHost.start(Intent(RuntimeEnvironment.getApplication(), FeedbackMessageActivity::class.java))
+        val feedback = AppHost.start(Intent(RuntimeEnvironment.getApplication(), FeedbackMessageActivity::class.java))
         fun send(email: String, message: String): String? {
             type(feedback, R.id.et_email, email)
             type(feedback, R.id.et_message, message)

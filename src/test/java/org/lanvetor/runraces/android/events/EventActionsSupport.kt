@@ -21,44 +21,29 @@ import org.lanvetor.runraces.android.data.entities.event.EventFilters
 import org.lanvetor.runraces.android.data.entities.event.model.EventBucket
 import org.lanvetor.runraces.android.ui.activity.main.MainActivity
 import org.lanvetor.runraces.android.ui.widget.TitledInput
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
- * Moves between the app's activities as Android would for the event-action tests: like AppHost's
- * start and follow, but it keeps every controller, so a finished screen can hand back to the one
- * below it (with its result, when it was started for one). Plus taps and reads on the screens.
+ * Moves between the app's activities for the event-action tests (through AppHost, which keeps every
+ * controller, so a finished screen can hand back to the one below it), plus taps and reads on the screens.
  */
 object EventActionsHost {
-
-    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
     /** EventFilters is one object per process: no filters before and after each test. */
     fun resetFilters() = EventFilters.instance.run { clearPendingFiltersSet(); applyPendingFiltersSet() }
 
     /** No filters and no screens kept from an earlier test. */
-    fun reset() {
-        controllers.clear()
-        resetFilters()
-    }
+    fun reset() = resetFilters()
 
     /** MainActivity as the navigator opens it for "main_screen_container", location access allowed. */
     fun startMain(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        return start(Intent(app, MainActivity::class.java)
+        return AppHost.start(Intent(app, MainActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)) as MainActivity
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun start(intent: Intent, from: Activity? = null): Activity {
-        from?.let { controllers[it]?.pause()?.stop() }
-        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-        controllers[controller.get()] = controller
-        return controller.setup().get()
-    }
 
     /** Starts the activity that [from] has started (the app's or the application's last intent). */
     fun follow(from: Activity): Activity {
@@ -66,19 +51,9 @@ object EventActionsHost {
         AppHost.waitFor("${from.javaClass.simpleName} to start a screen") {
             app.peekNextStartedActivity() != null || shadowOf(from).peekNextStartedActivity() != null
         }
-        return start(app.nextStartedActivity ?: shadowOf(from).nextStartedActivity, from)
+        return AppHost.start(app.nextStartedActivity ?: shadowOf(from).nextStartedActivity, from)
     }
 
-    /** [from] has finished: it goes away and [to] comes back, receiving from's result if [withResult]. */
-    fun back(from: Activity, to: Activity, withResult: Boolean = false): Activity {
-        AppHost.waitFor("${from.javaClass.simpleName} to finish") { from.isFinishing }
-        controllers.remove(from)?.pause()?.stop()?.destroy()
-        val controller = controllers.getValue(to).restart()
-        if (withResult) shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
-        controller.resume()
-        shadowOf(Looper.getMainLooper()).idle()
-        return to
-    }
 
     /** Clicks the shown view with this text, or its nearest clickable parent (a list row, an input). */
     fun click(activity: Activity, text: String) {

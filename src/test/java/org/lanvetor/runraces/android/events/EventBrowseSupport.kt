@@ -104,16 +104,7 @@ object EventBrowse {
     }
 
     /** The texts shown under [view]. */
-    fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
+    fun texts(view: View): List<String> = AppHost.visibleTexts(view)
 
     fun list(root: View): RecyclerView = root.findViewById(R.id.recycler_view)
 

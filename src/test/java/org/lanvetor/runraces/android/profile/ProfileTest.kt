@@ -29,7 +29,6 @@ import org.lanvetor.runraces.android.profile.ProfileTestSupport.me
 import org.lanvetor.runraces.android.profile.ProfileTestSupport.open
 import org.lanvetor.runraces.android.profile.ProfileTestSupport.screen
 import org.lanvetor.runraces.android.profile.ProfileTestSupport.shootInto
-import org.lanvetor.runraces.android.profile.ProfileTestSupport.tapText
 import org.lanvetor.runraces.android.ui.activity.silvercontainer.SilverContainerScreenActivity
 import org.lanvetor.runraces.android.ui.activity.translucentcontainer.TranslucentContainerScreenActivity
 import org.lanvetor.runraces.android.ui.fragment.countrylist.CountryListFragment
@@ -83,12 +82,12 @@ class ProfileTest {
 
         input(activity, R.id.ti_country).performClick()
         AppHost.waitFor("countries") { (screen(activity) as? CountryListFragment)?.view?.let { "France" in AppHost.visibleTexts(activity) } == true }
-        tapText(screen(activity)!!.view!!, "France")
+        AppHost.tapText(screen(activity)!!.view!!, "France")
         screen(activity)!!.view!!.findViewById<View>(R.id.btn_save).performClick()
         AppHost.waitFor("country") { (screen(activity) as? UserProfileEditFragment)?.view != null && input(activity, R.id.ti_country).text == "France" }
 
         input(activity, R.id.ti_training_level).performClick()
-        tapText(dialog(activity, "training_level_selector_screen").view!!, "Marathoner")
+        AppHost.tapText(dialog(activity, "training_level_selector_screen").view!!, "Marathoner")
         AppHost.waitFor("level") { input(activity, R.id.ti_training_level).text == "Marathoner" }
 
         input(activity, R.id.ti_birth_date).performClick()

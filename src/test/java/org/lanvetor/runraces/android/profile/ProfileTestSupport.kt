@@ -11,9 +11,6 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.File
@@ -70,17 +67,6 @@ object ProfileTestSupport {
     fun screen(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(org.lanvetor.runraces.android.R.id.content_container)
 
-    /** Taps the view (or the clickable row holding it) that shows [text] under [root]. */
-    fun tapText(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        var view = find(root) ?: throw AssertionError("Nothing shows $text")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
 
     /** What a camera app does with the output uri: writes a full-size JPEG of a detailed scene there. */
     fun shootInto(uri: Uri): Int {

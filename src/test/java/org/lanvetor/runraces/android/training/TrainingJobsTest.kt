@@ -168,7 +168,6 @@ class TrainingJobsTest {
     /** Job 22: on process start the sync uploads finished trainings and reloads the list; process stop ends it. */
     @Test
     fun synchronizesTrainingsWhileTheAppIsInTheForeground() {
-        TrainingHost.resetProcessLifecycle()
         AppHost.startProcessLifecycle(TrainingHost.app)
         TrainingHost.register()
         val local = TrainingHost.finishedLocally(1234.0)

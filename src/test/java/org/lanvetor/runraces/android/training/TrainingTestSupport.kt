@@ -2,9 +2,6 @@ package org.lanvetor.runraces.android.training
 
 import android.Manifest
 import android.app.Service
-import android.arch.lifecycle.Lifecycle
-import android.arch.lifecycle.LifecycleRegistry
-import android.arch.lifecycle.ProcessLifecycleOwner
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -123,9 +120,7 @@ object TrainingHost {
     fun tearDown() {
         services.values.forEach { it.destroy() }
         services.clear()
-        ProcessLifecycleOwner.get().lifecycle.removeObserver(app)
-        app.stopSync()
-        resetProcessLifecycle()
+        AppHost.resetProcessLifecycle(app)
     }
 
     // ---- GPS ----
@@ -175,17 +170,6 @@ object TrainingHost {
     fun rows(statistics: Fragment): List<View> {
         val list = statistics.view!!.findViewById<RecyclerView>(R.id.recycler_view)
         return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    /**
-     * ProcessLifecycleOwner is a static that Robolectric keeps from test to test: bring it back to a new
-     * process's state (no activity started), which tells the observing app the process stopped.
-     */
-    fun resetProcessLifecycle() {
-        val owner = ProcessLifecycleOwner.get()
-        listOf("mStartedCounter", "mResumedCounter").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setInt(owner, 0) }
-        listOf("mPauseSent", "mStopSent").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(owner, true) }
-        (owner.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 
     fun distance(vararg points: Pair<Double, Double>): Double = points.toList().zipWithNext().sumByDouble { (a, b) ->
