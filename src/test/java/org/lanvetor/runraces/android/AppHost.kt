@@ -1,5 +1,6 @@
 package org.lanvetor.runraces.android
 
+import android.Manifest
 import android.app.Activity
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleRegistry
@@ -12,8 +13,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backendstub.BackendServer
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Provider
 import org.lanvetor.runraces.android.components.AppContext
+import org.lanvetor.runraces.android.data.entities.auth.BinaryPrefsCredentialsStorageImpl
+import org.lanvetor.runraces.android.ui.activity.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -28,6 +42,75 @@ object AppHost {
     val server: BackendServer by lazy {
         BackendServer.start(0).also { System.setProperty("runraces.server", it.baseUrl()) }
     }
+
+    private val json = ObjectMapper()
+
+    /** Calls the stand-in as another device would; returns the status code and the JSON answer. */
+    fun call(method: String, path: String, token: String? = null, body: Any? = null): Pair<Int, JsonNode> {
+        val c = URL(server.baseUrl() + path.trimStart('/')).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { json.writeValue(it, body) }
+        }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return c.responseCode to stream.use { json.readTree(it) }
+    }
+
+    /** A user registered on the server (not on this device), no training level when [level] is null; returns its token. */
+    fun registerOnServer(email: String, password: String = "secret1", name: String = "Ann", country: String = "fr",
+                         level: String? = "beginner"): String {
+        val body = mutableMapOf("email" to email, "name" to name, "password" to password, "countryId" to country)
+        level?.let { body["levelOfTraining"] = it }
+        return call("POST", "api/v1/auth/register", body = body).second["token"].asText()
+    }
+
+    /** This device holds the token of a newly registered user, saved as the app's login saves it; returns the token. */
+    fun logIn(email: String = "u${System.nanoTime()}@example.com", password: String = "secret1", name: String = "Ann",
+              country: String = "fr", level: String? = "beginner"): String =
+        registerOnServer(email, password, name, country, level).also {
+            BinaryPrefsCredentialsStorageImpl(RuntimeEnvironment.getApplication()).saveCredentials(it)
+        }
+
+    /** Whether the server accepts this e-mail and password. */
+    fun canLogIn(email: String, password: String): Boolean =
+        call("POST", "api/v1/auth/login", body = mapOf("email" to email, "password" to password)).first == 200
+
+    /** A service of the app's Dagger graph, by the component's provider field (the component has no accessor for most). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> service(providerField: String): T {
+        val component = AppContext.instance.appComponent
+        val field = component.javaClass.getDeclaredField(providerField).apply { isAccessible = true }
+        return (field.get(component) as Provider<*>).get() as T
+    }
+
+    /** Runs [call] on io as the app's callers do, idling the main looper until it ends; gives the value or the error. */
+    fun <T : Any> outcome(call: Single<T>): Any {
+        val out = AtomicReference<Any>()
+        call.subscribeOn(Schedulers.io()).subscribe({ out.set(it) }, { out.set(it) })
+        waitFor("the call") { out.get() != null }
+        return out.get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> await(call: Single<T>): T = outcome(call).let { if (it is Throwable) throw it else it as T }
+
+    fun await(call: Completable) { await(call.toSingleDefault(Unit)) }
+
+    /** Location access allowed beforehand, so no screen asks for it. */
+    fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** MainActivity with the intent the navigator builds for "main_screen_container". */
+    fun startMain(): MainActivity = start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)) as MainActivity
+
+    /** The map's markers (the stand-in map keeps them; a device draws them). */
+    @Suppress("UNCHECKED_CAST")
+    fun markers(map: GoogleMap): List<Marker> =
+        GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(map) as List<Marker>
 
     /** Runs the main looper until [condition] holds, letting background work (network, Room) finish. */
     fun waitFor(what: String = "condition", timeoutMs: Long = 10000, condition: () -> Boolean) {

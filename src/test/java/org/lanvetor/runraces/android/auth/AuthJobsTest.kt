@@ -92,13 +92,13 @@ class AuthJobsTest {
         click(auth, R.id.btn_registration)
         assertEquals(MainActivity::class.java, AuthTestSupport.next(auth).javaClass)
         assertNotNull(AuthTestSupport.storage().getToken())
-        assertEquals(200, AuthTestSupport.loginStatus(email, "secret1"))
+        assertTrue(AppHost.canLogIn(email, "secret1"))
     }
 
     @Test
     fun login_fromAuthOptions_opensMainScreen() {
         val email = AuthTestSupport.uniqueEmail()
-        AuthTestSupport.registerOnServer(email, "secret1")
+        AppHost.registerOnServer(email)
         val options = AppHost.follow(AppHost.launch())
         click(options, R.id.cb_terms)
         click(options, R.id.btn_login)
@@ -113,7 +113,7 @@ class AuthJobsTest {
     @Test
     fun forgotPassword_fromLogin_sendsResetKey() {
         val email = AuthTestSupport.uniqueEmail()
-        AuthTestSupport.registerOnServer(email, "secret1")
+        AppHost.registerOnServer(email)
         val auth = AppHost.start(AuthTestSupport.authScreen("login_screen"))
         click(auth, R.id.btn_restore_password)
         AppHost.waitFor("restore screen") { auth.findViewById<View>(R.id.ti_password) == null }
@@ -126,21 +126,21 @@ class AuthJobsTest {
     @Test
     fun newPassword_fromResetLink_thenLoginScreenWithMessage() {
         val email = AuthTestSupport.uniqueEmail()
-        AuthTestSupport.registerOnServer(email, "secret1")
-        AuthTestSupport.post("api/v1/auth/password/forgot", mapOf("email" to email))
+        AppHost.registerOnServer(email)
+        AppHost.call("POST", "api/v1/auth/password/forgot", body = mapOf("email" to email))
         val auth = AppHost.start(resetLink(AppHost.server.resetKeyFor(email)!!))
         AppHost.waitFor("new password screen") { auth.findViewById<View>(R.id.btn_change_password) != null }
         type(auth, R.id.ti_password, "secret2")
         click(auth, R.id.btn_change_password)
         AppHost.waitFor("login screen") { auth.findViewById<View>(R.id.btn_login) != null }
         assertTrue(text(R.string.new_password_screen_password_successfully_changed) in AppHost.visibleTexts(auth))
-        assertEquals(200, AuthTestSupport.loginStatus(email, "secret2"))
+        assertTrue(AppHost.canLogIn(email, "secret2"))
     }
 
     @Test
     fun logout_fromProfileToolbar_clearsLocalStoreAndOpensAuthOptions() {
         val email = AuthTestSupport.uniqueEmail()
-        AuthTestSupport.logInOnDevice(email)
+        AppHost.logIn(email)
         val profile = AppHost.start(Intent(app, TranslucentContainerScreenActivity::class.java)
             .putExtra("EXTRA_START_SCREEN", "user_profile"))
         AppHost.waitFor("profile") { email in AppHost.visibleTexts(profile) }

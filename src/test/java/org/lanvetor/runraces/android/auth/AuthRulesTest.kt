@@ -40,31 +40,18 @@ class AuthRulesTest {
     @Test
     fun emptyOrMalformedFieldIsRefusedBeforeAnyCall() {
         val email = AuthTestSupport.uniqueEmail()
-        AuthTestSupport.registerOnServer(email, "secret1")
-
-        // Login: the server would answer "Wrong e-mail or password" to both
-        val login = AppHost.start(authScreen("login_screen"))
-        type(login, R.id.ti_email, "ann@example")
-        type(login, R.id.ti_password, "secret1")
-        assertFalse(login.findViewById<View>(R.id.btn_login).isEnabled)
-        done(login, R.id.ti_password)
-        assertTrue(text(R.string.error_invalid_email) in AppHost.visibleTexts(login))
-        type(login, R.id.ti_email, email)
-        type(login, R.id.ti_password, "")
-        done(login, R.id.ti_password)
-        assertTrue(text(R.string.error_empty_password) in AppHost.visibleTexts(login))
-        assertNull(AuthTestSupport.storage().getToken())
+        AppHost.registerOnServer(email)
 
         // Registration without a country: no user is made
         val newEmail = AuthTestSupport.uniqueEmail()
-        val registration = AppHost.start(authScreen("registration_screen"), login)
+        val registration = AppHost.start(authScreen("registration_screen"))
         type(registration, R.id.ti_name, "Ann")
         type(registration, R.id.ti_email, newEmail)
         type(registration, R.id.ti_password, "secret1")
         assertFalse(registration.findViewById<View>(R.id.btn_registration).isEnabled)
         done(registration, R.id.ti_password)
         assertTrue(text(R.string.error_country_not_selected) in AppHost.visibleTexts(registration))
-        assertEquals(400, AuthTestSupport.loginStatus(newEmail, "secret1"))
+        assertFalse(AppHost.canLogIn(newEmail, "secret1"))
 
         // Forgot password: the button waits for a well-formed address
         val restore = AppHost.start(authScreen("restore_password_screen"), registration)
@@ -77,7 +64,7 @@ class AuthRulesTest {
     @Test
     fun wrongPasswordShowsTheServersMessage() {
         val email = AuthTestSupport.uniqueEmail()
-        AuthTestSupport.registerOnServer(email, "secret1")
+        AppHost.registerOnServer(email)
         val login = AppHost.start(authScreen("login_screen"))
         type(login, R.id.ti_email, email)
         type(login, R.id.ti_password, "secret2")
@@ -90,8 +77,8 @@ class AuthRulesTest {
     @Test
     fun resetKeyForLoggedInUserOpensMainScreen() {
         val email = AuthTestSupport.uniqueEmail()
-        AuthTestSupport.logInOnDevice(email)
-        AuthTestSupport.post("api/v1/auth/password/forgot", mapOf("email" to email))
+        AppHost.logIn(email)
+        AppHost.call("POST", "api/v1/auth/password/forgot", body = mapOf("email" to email))
         val key = AppHost.server.resetKeyFor(email)!!
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("runraces://restore_password?key=$key")).setClass(app, AuthScreenActivity::class.java)
         assertEquals(MainActivity::class.java, AuthTestSupport.next(AppHost.start(link)).javaClass)

@@ -8,9 +8,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.fasterxml.jackson.databind.ObjectMapper
-import java.net.HttpURLConnection
-import java.net.URL
 import org.lanvetor.runraces.android.AppHost
 import org.lanvetor.runraces.android.data.entities.auth.BinaryPrefsCredentialsStorageImpl
 import org.lanvetor.runraces.android.ui.activity.auth.AuthScreenActivity
@@ -18,7 +15,7 @@ import org.lanvetor.runraces.android.ui.widget.TitledInput
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Small steps the auth tests share: server calls made as another device would, and taps on the screen. */
+/** Small steps the auth tests share: taps on the screen, the device's login and its local database. */
 object AuthTestSupport {
 
     /**
@@ -32,30 +29,6 @@ object AuthTestSupport {
     }
 
     fun uniqueEmail() = "u${System.nanoTime()}@example.com"
-
-    /** POSTs [body] to the stand-in; returns the status code and the JSON answer. */
-    fun post(path: String, body: Map<String, String>): Pair<Int, Map<*, *>> {
-        val c = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { ObjectMapper().writeValue(it, body) }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return c.responseCode to ObjectMapper().readValue(stream, Map::class.java)
-    }
-
-    /** A user registered on the server (not on this device); returns its token. */
-    fun registerOnServer(email: String, password: String): String =
-        post("api/v1/auth/register", mapOf("email" to email, "name" to "Ann", "password" to password,
-            "countryId" to "fr", "levelOfTraining" to "beginner")).second["token"] as String
-
-    fun loginStatus(email: String, password: String) =
-        post("api/v1/auth/login", mapOf("email" to email, "password" to password)).first
-
-    /** This device holds a logged-in user's token, as after a login. */
-    fun logInOnDevice(email: String) {
-        storage().saveCredentials(registerOnServer(email, "secret1"))
-    }
 
     fun storage() = BinaryPrefsCredentialsStorageImpl(RuntimeEnvironment.getApplication())
 

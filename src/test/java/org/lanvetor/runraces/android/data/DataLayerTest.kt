@@ -3,12 +3,8 @@ package org.lanvetor.runraces.android.data
 import android.location.Location
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import java.util.Date
-import java.util.concurrent.atomic.AtomicReference
-import javax.inject.Provider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,7 +13,6 @@ import org.lanvetor.runraces.android.AppHost
 import org.lanvetor.runraces.android.R
 import org.lanvetor.runraces.android.components.AppContext
 import org.lanvetor.runraces.android.data.entities.addressComponent.Country
-import org.lanvetor.runraces.android.data.entities.auth.AuthService
 import org.lanvetor.runraces.android.data.entities.event.EventFilters
 import org.lanvetor.runraces.android.data.entities.event.EventService
 import org.lanvetor.runraces.android.data.entities.event.EventSortSettings
@@ -26,9 +21,6 @@ import org.lanvetor.runraces.android.data.entities.training.localstore.TrainingL
 import org.lanvetor.runraces.android.data.entities.training.model.Point
 import org.lanvetor.runraces.android.data.entities.training.model.Training
 import org.lanvetor.runraces.android.data.entities.training.model.TrainingStatus
-import org.lanvetor.runraces.android.data.entities.user.UserService
-import org.lanvetor.runraces.android.data.entities.user.model.TrainingLevel
-import org.lanvetor.runraces.android.data.network.ServerError
 import org.lanvetor.runraces.android.extensions.getUserMessage
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
@@ -43,25 +35,9 @@ class DataLayerTest {
     }
 
     @Test
-    fun registerLogInAndReadProfile() {
-        val auth = service<AuthService>("provideAuthServiceProvider")
-        val email = "u${System.nanoTime()}@example.com"
-        auth.register(email, "Ann", "es", "secret1", TrainingLevel.AMATEUR).await()
-        auth.logout().await()
-
-        val wrong = auth.login(email, "wrong").toSingleDefault(Unit).outcome()
-        assertEquals("Wrong e-mail or password", (wrong as ServerError).getUserMessage())
-        assertFalse(auth.isLoggedIn())
-
-        auth.login(email, "secret1").await()
-        val me = service<UserService>("provideUserServiceProvider").getMyUser().await()
-        assertEquals(listOf(email, "Spain", TrainingLevel.AMATEUR), listOf(me.email, me.country.name, me.getTrainingLevel()))
-    }
-
-    @Test
     fun eventQueryWithFiltersSortAndPaging() {
-        val events = service<EventService>("provideEventServiceProvider")
-        val filters = service<EventFilters>("provideEventFiltersProvider")
+        val events = AppHost.service<EventService>("provideEventServiceProvider")
+        val filters = AppHost.service<EventFilters>("provideEventFiltersProvider")
         try {
             filters.pendingFiltersSet.apply {
                 countries = setOf(Country("es", "country", "Spain"), Country("fr", "country", "France"))
@@ -77,7 +53,7 @@ class DataLayerTest {
             assertEquals(listOf("Paris Marathon", "Transvulcania", "Marathon du Mont-Blanc"), first)
             assertEquals(listOf("Valencia Marathon"), second)
 
-            service<EventSortSettings>("provideEventSortSettingsProvider").selectedSortType = EventSortType.BY_DISTANCE
+            AppHost.service<EventSortSettings>("provideEventSortSettingsProvider").selectedSortType = EventSortType.BY_DISTANCE
             assertEquals("Valencia Marathon", events.getEvents(null, valencia, 1, 0).await().single().title)
             assertEquals(listOf("Paris Marathon"), events.getEvents("paris", null, 10, 0).await().map { it.title })
 
@@ -92,26 +68,8 @@ class DataLayerTest {
     }
 
     @Test
-    fun trainingUploadedListedAndDeleted() {
-        service<AuthService>("provideAuthServiceProvider")
-                .register("t${System.nanoTime()}@example.com", "Tom", "fr", "pw", TrainingLevel.NEW).await()
-        val trainings = AppContext.instance.trainingService
-        val points = listOf(Point(40.0, -3.0, 5f, Date(1700000001000L)), Point(null, null, null, Date(1700000002000L)))
-        trainings.uploadTraining(Training("local", Date(1700000000000L), points, 120, 1500.0, TrainingStatus.WAITING_FOR_UPLOAD)).await()
-
-        val listed = trainings.loadTrainings().await().single()
-        assertEquals(listOf(Date(1700000000000L), 120, 1500.0, points, TrainingStatus.UPLOADED),
-                listOf(listed.date, listed.duration, listed.distance, listed.points, listed.trainingStatus))
-        assertEquals(listed.uid, trainings.observeAllFinishedTrainings().firstOrError().await().single().uid)
-
-        trainings.deleteTraining(listed).await()
-        assertTrue(trainings.loadTrainings().await().isEmpty())
-        assertTrue(trainings.observeAllFinishedTrainings().firstOrError().await().isEmpty())
-    }
-
-    @Test
     fun roomRoundTrip() {
-        val store = service<TrainingLocalStore>("provideTrainingLocalStoreProvider")
+        val store = AppHost.service<TrainingLocalStore>("provideTrainingLocalStoreProvider")
         val training = Training("t1", Date(1000L), listOf(), 0, 0.0, TrainingStatus.ACTIVE)
         store.saveTraining(training).await()
         store.savePoints("t1", listOf(Point(1.0, 2.0, 3f, Date(5000L)), Point(null, null, null, Date(4000L)))).await()
@@ -133,23 +91,7 @@ class DataLayerTest {
         assertTrue(store.getTrainingById("t1").await().points.isEmpty())
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> service(providerField: String): T {
-        val component = AppContext.instance.appComponent
-        val field = component.javaClass.getDeclaredField(providerField).apply { isAccessible = true }
-        return (field.get(component) as Provider<*>).get() as T
-    }
-
-    /** Runs on io as the app's callers do, idling the main looper until it ends; gives the value or the error. */
-    private fun <T : Any> Single<T>.outcome(): Any {
-        val out = AtomicReference<Any>()
-        subscribeOn(Schedulers.io()).subscribe({ out.set(it) }, { out.set(it) })
-        AppHost.waitFor("the call") { out.get() != null }
-        return out.get()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Any> Single<T>.await(): T = outcome().let { if (it is Throwable) throw it else it as T }
-
-    private fun Completable.await() { toSingleDefault(Unit).await() }
+    private fun <T : Any> Single<T>.outcome(): Any = AppHost.outcome(this)
+    private fun <T : Any> Single<T>.await(): T = AppHost.await(this)
+    private fun Completable.await() = AppHost.await(this)
 }

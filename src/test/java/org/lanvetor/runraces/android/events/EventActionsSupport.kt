@@ -1,8 +1,6 @@
 package org.lanvetor.runraces.android.events
 
-import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -10,13 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
-import com.google.android.gms.maps.model.Marker
-import com.fasterxml.jackson.databind.ObjectMapper
-import java.net.HttpURLConnection
-import java.net.URL
 import org.lanvetor.runraces.android.AppHost
 import org.lanvetor.runraces.android.R
-import org.lanvetor.runraces.android.data.entities.auth.BinaryPrefsCredentialsStorageImpl
 import org.lanvetor.runraces.android.data.entities.event.EventFilters
 import org.lanvetor.runraces.android.data.entities.event.model.EventBucket
 import org.lanvetor.runraces.android.ui.activity.main.MainActivity
@@ -38,12 +31,9 @@ object EventActionsHost {
 
     /** MainActivity as the navigator opens it for "main_screen_container", location access allowed. */
     fun startMain(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        return AppHost.start(Intent(app, MainActivity::class.java)
-            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)) as MainActivity
+        AppHost.grantLocation()
+        return AppHost.startMain()
     }
-
 
     /** Starts the activity that [from] has started (the app's or the application's last intent). */
     fun follow(from: Activity): Activity {
@@ -135,16 +125,7 @@ object EventActionsHost {
     }
 
     /** A user registered on the stand-in, logged in on this device (the token saved as a login saves it). */
-    fun logIn() {
-        val c = URL(AppHost.server.baseUrl() + "api/v1/auth/register").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { ObjectMapper().writeValue(it, mapOf("email" to "u${System.nanoTime()}@example.com",
-            "name" to "Ann", "password" to "secret1", "countryId" to "de")) }
-        val token = ObjectMapper().readValue(c.inputStream, Map::class.java)["token"] as String
-        BinaryPrefsCredentialsStorageImpl(RuntimeEnvironment.getApplication()).saveCredentials(token)
-    }
+    fun logIn() = AppHost.logIn(country = "de", level = null)
 
     /** The map the activity shows (the stand-in MapView hands out its one map). */
     fun map(activity: Activity): GoogleMap {
@@ -155,8 +136,6 @@ object EventActionsHost {
     }
 
     /** Titles of the events the buckets drawn on the map list (the stand-in map keeps its markers). */
-    @Suppress("UNCHECKED_CAST")
     fun eventsOnMap(map: GoogleMap): Set<String> =
-        (GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(map) as List<Marker>)
-            .flatMap { (it.tag as EventBucket).eventList.map { event -> event.title } }.toSet()
+        AppHost.markers(map).flatMap { (it.tag as EventBucket).eventList.map { event -> event.title } }.toSet()
 }

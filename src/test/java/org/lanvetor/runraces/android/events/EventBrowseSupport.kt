@@ -1,9 +1,7 @@
 package org.lanvetor.runraces.android.events
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.PointF
 import android.location.Location
@@ -36,7 +34,6 @@ import kotlin.math.abs
 import org.lanvetor.runraces.android.AppHost
 import org.lanvetor.runraces.android.R
 import org.lanvetor.runraces.android.data.entities.event.EventFilters
-import org.lanvetor.runraces.android.ui.activity.main.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -50,10 +47,7 @@ object EventBrowse {
     fun startMain(grantLocation: Boolean = false): FragmentActivity {
         AppHost.server
         EventFilters.instance.run { clearPendingFiltersSet(); applyPendingFiltersSet() }
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, MainActivity::class.java)
-            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-        val main = AppHost.start(intent) as FragmentActivity
+        val main = AppHost.startMain()
         tabScreen(main)
         answerLocationPermission(main, grantLocation)
         return main
@@ -76,8 +70,7 @@ object EventBrowse {
         val request = shadowOf(activity).lastRequestedPermission
         // Android shows the request as an activity of its own; it is answered here, not followed.
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        if (grant) shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (grant) AppHost.grantLocation()
         val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { result })
@@ -117,14 +110,9 @@ object EventBrowse {
         val view = (screen.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment).view as MapView
         var map: GoogleMap? = null
         view.getMapAsync { map = it }
-        AppHost.waitFor("buckets") { map != null && markers(map!!).isNotEmpty() }
+        AppHost.waitFor("buckets") { map != null && AppHost.markers(map!!).isNotEmpty() }
         return MapTab(screen, view, map!!)
     }
-
-    /** The map's markers (the stand-in map keeps them; a device draws them). */
-    @Suppress("UNCHECKED_CAST")
-    fun markers(map: GoogleMap): List<Marker> =
-        GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(map) as List<Marker>
 
     private fun onScreen(map: GoogleMap, position: LatLng): PointF =
         Projection::class.java.getDeclaredMethod("toScreen", LatLng::class.java).apply { isAccessible = true }
@@ -134,7 +122,7 @@ object EventBrowse {
     fun alone(mapView: View, map: GoogleMap, marker: Marker): Boolean {
         val reach = 24 * mapView.resources.displayMetrics.density
         val point = onScreen(map, marker.position)
-        return point.x in 0f..mapView.width.toFloat() && point.y in 0f..mapView.height.toFloat() && markers(map).none {
+        return point.x in 0f..mapView.width.toFloat() && point.y in 0f..mapView.height.toFloat() && AppHost.markers(map).none {
             it !== marker && onScreen(map, it.position).let { other -> abs(other.x - point.x) <= reach && abs(other.y - point.y) <= reach }
         }
     }

@@ -128,7 +128,7 @@ class EventBrowseTest {
         var map: GoogleMap? = null
         details.findViewById<MapView>(R.id.map_view).getMapAsync { map = it }
         AppHost.waitFor("map") { map != null }
-        assertEquals(listOf(LatLng(39.4561, -0.3545)), EventBrowse.markers(map!!).map { it.position })
+        assertEquals(listOf(LatLng(39.4561, -0.3545)), AppHost.markers(map!!).map { it.position })
 
         details.findViewById<View>(R.id.btn_original_website).performClick()
         assertEquals("https://valencia-marathon.example", shadowOf(app).nextStartedActivity.dataString)
@@ -215,9 +215,9 @@ class EventBrowseTest {
     fun mapTabShowsBucketsAndOpensThem() {
         val tab = EventBrowse.mapTab(EventBrowse.startMain())
         val (mapView, map) = tab.view to tab.map
-        fun buckets() = EventBrowse.markers(map).map { it.tag as EventBucket }
+        fun buckets() = AppHost.markers(map).map { it.tag as EventBucket }
         fun alone(bucket: (EventBucket) -> Boolean) =
-            EventBrowse.markers(map).first { bucket(it.tag as EventBucket) && EventBrowse.alone(mapView, map, it) }
+            AppHost.markers(map).first { bucket(it.tag as EventBucket) && EventBrowse.alone(mapView, map, it) }
         assertEquals(upcoming.size, buckets().sumOf { it.count })
 
         // A bucket that lists all its several events shows them in the list below the map.
@@ -250,7 +250,7 @@ class EventBrowseTest {
         tab.screen.view!!.findViewById<View>(R.id.btn_search_here).performClick()
         val american = upcoming.filter { it.country == "us" }.map { it.title }.sorted()
         AppHost.waitFor("buckets of the area") {
-            EventBrowse.markers(tab.map).flatMap { (it.tag as EventBucket).eventList }.map { it.title }.sorted() == american
+            AppHost.markers(tab.map).flatMap { (it.tag as EventBucket).eventList }.map { it.title }.sorted() == american
         }
     }
 }

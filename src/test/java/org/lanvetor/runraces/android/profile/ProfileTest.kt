@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.lanvetor.runraces.android.AppHost
 import org.lanvetor.runraces.android.R
 import org.lanvetor.runraces.android.data.network.NetworkModule
-import org.lanvetor.runraces.android.profile.ProfileTestSupport.canLogIn
 import org.lanvetor.runraces.android.profile.ProfileTestSupport.download
 import org.lanvetor.runraces.android.profile.ProfileTestSupport.galleryPhoto
 import org.lanvetor.runraces.android.profile.ProfileTestSupport.loggedInUser
@@ -196,7 +195,7 @@ class ProfileTest {
         changePasswordScreen(activity, account.password, "newSecret2").findViewById<View>(R.id.btn_change_password).performClick()
         AppHost.waitFor("back on the edit screen") { (screen(activity) as? UserProfileEditFragment)?.view != null &&
             "Your password has been changed." in AppHost.visibleTexts(activity) }
-        assertTrue(canLogIn(account.email, "newSecret2"))
+        assertTrue(AppHost.canLogIn(account.email, "newSecret2"))
     }
 
     @Test
@@ -211,6 +210,6 @@ class ProfileTest {
         view.findViewById<View>(R.id.btn_change_password).performClick()
         AppHost.waitFor("refusal") { "The old password is wrong" in AppHost.visibleTexts(activity) }
         assertTrue(screen(activity) is ProfilePasswordChangeFragment)
-        assertTrue(canLogIn(account.email, account.password))
+        assertTrue(AppHost.canLogIn(account.email, account.password))
     }
 }

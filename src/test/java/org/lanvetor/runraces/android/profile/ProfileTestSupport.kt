@@ -12,52 +12,25 @@ import android.os.ParcelFileDescriptor
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 import com.fasterxml.jackson.databind.JsonNode
-import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import org.lanvetor.runraces.android.AppHost
-import org.lanvetor.runraces.android.data.entities.auth.BinaryPrefsCredentialsStorageImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /** A user registered on the backend stand-in and logged in to the app, and the screens the navigator opens. */
 object ProfileTestSupport {
 
-    private val json = ObjectMapper()
-
     class Account(val email: String, val password: String, val token: String)
 
     /** Registers a user (no training level when [level] is null) and stores its token as the app's login does. */
     fun loggedInUser(name: String = "Ann Runner", level: String? = "amateur"): Account {
         val email = "p${System.nanoTime()}@example.com"
-        val password = "secret1"
-        val body = mutableMapOf("email" to email, "name" to name, "password" to password, "countryId" to "es")
-        level?.let { body["levelOfTraining"] = it }
-        val token = call("POST", "/api/v1/auth/register", null, body).second["token"].asText()
-        BinaryPrefsCredentialsStorageImpl(RuntimeEnvironment.getApplication()).saveCredentials(token)
-        return Account(email, password, token)
+        return Account(email, "secret1", AppHost.logIn(email, "secret1", name, "es", level))
     }
 
     /** The user as the server has it now. */
-    fun me(account: Account): JsonNode = call("GET", "/api/v1/users/me", account.token, null).second
-
-    /** Whether the server accepts this e-mail and password. */
-    fun canLogIn(email: String, password: String): Boolean =
-        call("POST", "/api/v1/auth/login", null, mapOf("email" to email, "password" to password)).first == 200
-
-    fun call(method: String, path: String, token: String?, body: Any?): Pair<Int, JsonNode> {
-        val c = URL(AppHost.server.baseUrl() + path.trimStart('/')).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { json.writeValue(it, body) }
-        }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return c.responseCode to stream.use { json.readTree(it) }
-    }
+    fun me(account: Account): JsonNode = AppHost.call("GET", "api/v1/users/me", account.token).second
 
     /** The container activity the navigator starts for [screen]. */
     fun open(container: Class<out Activity>, screen: String): FragmentActivity =

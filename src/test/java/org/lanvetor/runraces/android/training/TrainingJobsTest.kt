@@ -65,7 +65,7 @@ class TrainingJobsTest {
         var screen = AppHost.follow(main) as ContainerScreenActivity
         val ask = shadowOf(screen).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), ask.requestedPermissions.toList())
-        TrainingHost.grantLocation()
+        AppHost.grantLocation()
         screen.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         var view = TrainingHost.screenFragment<TrainingFragment>(screen).view!!
         click(view, R.id.btn_start)

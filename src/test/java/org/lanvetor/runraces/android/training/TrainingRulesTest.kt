@@ -55,7 +55,7 @@ class TrainingRulesTest {
     /** Distance adds up the legs between fixes taken while active; a pause adds no leg and no seconds. */
     @Test
     fun fixesAndAPauseGiveDistanceAndDuration() {
-        TrainingHost.grantLocation()
+        AppHost.grantLocation()
         val gps = TrainingHost.Gps()
         val id = trainings.start().subscribeOn(Schedulers.io()).blockingGet().uid
         startService(id)

@@ -1,6 +1,5 @@
 package org.lanvetor.runraces.android.training
 
-import android.Manifest
 import android.app.Service
 import android.content.Context
 import android.location.Location
@@ -15,7 +14,6 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
-import javax.inject.Provider
 import org.lanvetor.runraces.android.AppHost
 import org.lanvetor.runraces.android.R
 import org.lanvetor.runraces.android.components.AppContext
@@ -25,7 +23,6 @@ import org.lanvetor.runraces.android.data.entities.training.TrainingService
 import org.lanvetor.runraces.android.data.entities.training.model.Point
 import org.lanvetor.runraces.android.data.entities.training.model.Training
 import org.lanvetor.runraces.android.data.entities.training.model.TrainingStatus
-import org.lanvetor.runraces.android.data.entities.user.model.TrainingLevel
 import org.lanvetor.runraces.android.ui.activity.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -38,14 +35,10 @@ object TrainingHost {
     val app: AppContext get() = AppContext.instance
     val trainings: TrainingService get() = app.trainingService
 
-    @Suppress("UNCHECKED_CAST")
-    val auth: AuthService
-        get() = app.appComponent.javaClass.getDeclaredField("provideAuthServiceProvider")
-            .apply { isAccessible = true }.get(app.appComponent).let { (it as Provider<AuthService>).get() }
+    val auth: AuthService get() = AppHost.service("provideAuthServiceProvider")
 
     fun register() {
-        auth.register("t${System.nanoTime()}@example.com", "Runner", "es", "secret1", TrainingLevel.AMATEUR)
-            .subscribeOn(Schedulers.io()).blockingAwait()
+        AppHost.logIn(country = "es", level = "amateur")
     }
 
     /** Room state, read off the main thread as Room requires. */
@@ -53,12 +46,9 @@ object TrainingHost {
     fun active(): Training? = trainings.getActiveOrPausedTraining().subscribeOn(Schedulers.io()).blockingGet()
     fun byId(id: String): Training = trainings.observeTraining(id).subscribeOn(Schedulers.io()).blockingFirst()
 
-    fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-
     /** The main screen of a logged-in (or anonymous) user, with the trainings tab chosen. */
     fun openTrainingsTab(allowLocation: Boolean = true): MainActivity {
-        if (allowLocation) grantLocation()
+        if (allowLocation) AppHost.grantLocation()
         var screen = AppHost.launch()
         waitFor("main screen") { screen = AppHost.follow(screen); screen is MainActivity }
         val main = screen as MainActivity
@@ -127,8 +117,7 @@ object TrainingHost {
 
     /** How many subscribe to the app's location stream (the training map, the running service). */
     fun locationSubscribers(): Int =
-        field<AtomicInteger>(app.appComponent.javaClass.getDeclaredField("provideGeoLocationServiceProvider")
-            .apply { isAccessible = true }.get(app.appComponent).let { (it as Provider<*>).get()!! }, "subscribersCount").get()
+        field<AtomicInteger>(AppHost.service<Any>("provideGeoLocationServiceProvider"), "subscribersCount").get()
 
     class Gps {
         private val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -29,20 +29,6 @@ open class BaseActivity : MvpAppCompatActivity(), BaseScreenContract.View {
     protected open fun shouldMonitorAuthStatus(): Boolean = true
 
     /**
-     * A screen with the window's action bar gets an up arrow there, which acts as back. Screens
-     * without one (their fragments bring toolbars) are left as they are.
-     */
-    override fun setContentView(layoutResID: Int) {
-        super.setContentView(layoutResID)
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
-    }
-
-    override fun onSupportNavigateUp(): Boolean {
-        onBackPressed()
-        return true
-    }
-
-    /**
      * The action is added only when both its text and its listener are given.
      */
     fun showSnackBar(message: String, actionText: String? = null, actionListener: View.OnClickListener? = null) {

@@ -1,6 +1,5 @@
 package org.lanvetor.runraces.android.ui.fragment.login
 
-import android.support.annotation.StringRes
 import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
@@ -20,11 +19,6 @@ interface LoginContract {
         @StateStrategyType(OneExecutionStateStrategy::class)
         fun showErrorMessage(message: String)
 
-        /**
-         * An input refused before any request is made.
-         */
-        @StateStrategyType(OneExecutionStateStrategy::class)
-        fun showErrorMessage(@StringRes stringResId: Int)
     }
 
     abstract class Presenter : BaseDisposablePresenter<View>() {

@@ -26,14 +26,6 @@ class `LoginContract$View$$State` : MvpViewState<LoginContract.View>(), LoginCon
         mViewCommands.afterApply(command)
     }
 
-    override fun showErrorMessage(stringResId: Int) {
-        val command = ShowErrorMessageResCommand(stringResId)
-        mViewCommands.beforeApply(command)
-        if (mViews == null || mViews.isEmpty()) return
-        for (view in mViews) view.showErrorMessage(stringResId)
-        mViewCommands.afterApply(command)
-    }
-
     override fun showPreloader() {
         val command = ShowPreloaderCommand()
         mViewCommands.beforeApply(command)
@@ -61,13 +53,6 @@ class `LoginContract$View$$State` : MvpViewState<LoginContract.View>(), LoginCon
         ViewCommand<LoginContract.View>("showErrorMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LoginContract.View) {
             view.showErrorMessage(message)
-        }
-    }
-
-    inner class ShowErrorMessageResCommand(val stringResId: Int) :
-        ViewCommand<LoginContract.View>("showErrorMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: LoginContract.View) {
-            view.showErrorMessage(stringResId)
         }
     }
 

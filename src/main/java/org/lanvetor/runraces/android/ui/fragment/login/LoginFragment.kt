@@ -73,10 +73,6 @@ class LoginFragment : BaseFragment(), LoginContract.View, FragmentWithPreloader 
         UpScreenMessage.showErrorMessage(message, contentContainer)
     }
 
-    override fun showErrorMessage(stringResId: Int) {
-        showErrorMessage(getString(stringResId))
-    }
-
     private fun configureDI() {
         getAppComponent().plus(LoginModule()).inject(this)
     }

@@ -3,7 +3,6 @@ package org.lanvetor.runraces.android.ui.fragment.login
 import android.os.Bundle
 import com.arellomobile.mvp.InjectViewState
 import javax.inject.Inject
-import org.lanvetor.runraces.android.R
 import org.lanvetor.runraces.android.data.analytics.AnalyticsConstants
 import org.lanvetor.runraces.android.data.analytics.AnalyticsService
 import org.lanvetor.runraces.android.data.entities.auth.AuthService
@@ -28,15 +27,6 @@ class LoginPresenter @Inject constructor(
     }
 
     override fun onLoginButtonClicked(email: String, password: String) {
-        // Refused here, before any request (the keyboard's Done bypasses the disabled button)
-        if (!FormatHelper.isValidEmail(email)) {
-            viewState.showErrorMessage(R.string.error_invalid_email)
-            return
-        }
-        if (password.isBlank()) {
-            viewState.showErrorMessage(R.string.error_empty_password)
-            return
-        }
         viewState.showPreloader()
         compositeDisposable.add(authService.login(email, password)
             .compose(RxUtils.applyCompletableSchedulers())
