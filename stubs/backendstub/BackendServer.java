@@ -1,7 +1,8 @@
 // Stand-in for the RunRaces REST backend (the real server can't be had): a small in-memory server
 // on 127.0.0.1 (JDK HttpServer + Jackson) with every endpoint the app calls. Countries and events
-// come from data.json beside this class; users, tokens, reset keys, trainings, files, feedback and
-// proposals live in memory. Paths the app's ApiClient sends start with /api/v1/; the Retrofit
+// come from data.json beside this class, each date there a "day" counted from the day the server
+// starts (negative for the past) with a UTC time of day "at", so the same events stay to come;
+// users, tokens, reset keys, trainings, files, feedback and proposals live in memory. Paths the app's ApiClient sends start with /api/v1/; the Retrofit
 // resources (events..., countries, feedback/messages) are relative to the base URL. Dates are
 // written as ISO-8601 UTC strings ("2027-03-14T09:00:00.000Z"); dates in requests may be epoch
 // milliseconds or ISO-8601 strings. Errors answer with an HTTP error status and a ServerError body
@@ -55,7 +56,11 @@ public final class BackendServer {
     private static final Pattern TRAINING = Pattern.compile("/api/v1/trainings/([^/]+)");
     private static final Pattern FILE = Pattern.compile("/api/v1/files/([^/]+)");
 
+    private static final long DAY = 86400000L;
+
     private final HttpServer http;
+    /** Midnight UTC of the day the server started: data.json's day 0, so its events stay to come. */
+    public final long dayZero = Math.floorDiv(System.currentTimeMillis(), DAY) * DAY;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final Map<String, Map<String, Object>> countries = new LinkedHashMap<>(); // id -> Country JSON, by name
     private final List<Ev> events = new ArrayList<>();
@@ -151,10 +156,10 @@ public final class BackendServer {
         }
         for (JsonNode n : root.get("events")) {
             Ev e = new Ev();
+            e.date = day(n) + Instant.parse("1970-01-01T" + n.get("at").asText() + ":00Z").toEpochMilli();
             e.id = n.get("id").asText();
             e.title = n.get("title").asText();
             e.country = n.get("country").asText();
-            e.date = date(n.get("date"));
             e.lat = n.get("lat").asDouble();
             e.lng = n.get("lng").asDouble();
             e.address = str(n, "address");
@@ -163,10 +168,10 @@ public final class BackendServer {
             for (JsonNode r : n.get("races")) {
                 Map<String, Object> race = new LinkedHashMap<>();
                 race.put("title", str(r, "title"));
-                race.put("date", iso(r.has("date") ? date(r.get("date")) : e.date));
+                race.put("date", iso(r.has("day") ? day(r) : e.date));
                 // time of day as a Date on 1970-01-01 UTC; the event's own start time when not given
                 long time = r.has("time") ? Instant.parse("1970-01-01T" + r.get("time").asText() + ":00Z").toEpochMilli()
-                        : Math.floorMod(e.date, 86400000L);
+                        : Math.floorMod(e.date, DAY);
                 race.put("time", iso(time));
                 List<String> tags = new ArrayList<>();
                 r.path("tags").forEach(t -> tags.add(t.asText()));
@@ -296,6 +301,9 @@ public final class BackendServer {
         return v;
     }
 
+    /** Midnight UTC of the data's "day": days from the day the server started (day 0). */
+    private long day(JsonNode n) { return dayZero + n.get("day").asLong() * DAY; }
+
     private static long date(JsonNode n) {
         if (n.isNumber()) return n.asLong();
         String s = n.asText();
@@ -397,9 +405,10 @@ public final class BackendServer {
     }
 
     private Object reset(JsonNode b) {
+        String password = required(b, "newPassword"); // before the key is used up, so a mistake leaves it valid
         String email = resetKeys.remove(required(b, "key").trim());
         if (email == null) throw new Fail(400, "The reset key is not valid or has already been used");
-        users.get(email).password = required(b, "newPassword");
+        users.get(email).password = password;
         lastResetKey.remove(email);
         return message("The password was changed");
     }
@@ -543,7 +552,7 @@ public final class BackendServer {
         }
         String text = q.get("query") == null ? "" : q.get("query").trim().toLowerCase(Locale.ROOT);
         return events.stream().filter(e -> (cs.isEmpty() || cs.contains(e.country))
-                && (start == null || e.date >= start) && (end == null || e.date <= end)
+                && (start == null || e.date >= start) && (end == null || e.date < Math.floorDiv(end, DAY) * DAY + DAY) // the whole end day, UTC
                 && (ranges.isEmpty() || e.distances.stream().anyMatch(d -> ranges.stream().anyMatch(r -> d >= r[0] && d <= r[1])))
                 && (tags.isEmpty() || e.tags.stream().anyMatch(tags::contains))
                 && (ids.isEmpty() || ids.contains(e.id))

@@ -72,6 +72,7 @@ class AuthJobsTest {
         click(options, R.id.cb_terms)
         click(options, R.id.btn_register)
         val auth = AppHost.follow(options) as AuthScreenActivity
+        assertTrue("Close" in AppHost.visibleTexts(auth.findViewById<Toolbar>(R.id.toolbar)))
         type(auth, R.id.ti_name, "Ann")
         type(auth, R.id.ti_email, email)
         type(auth, R.id.ti_password, "secret1")
@@ -103,6 +104,7 @@ class AuthJobsTest {
         click(options, R.id.cb_terms)
         click(options, R.id.btn_login)
         val auth = AppHost.follow(options)
+        assertTrue("Close" in AppHost.visibleTexts(auth.findViewById<Toolbar>(R.id.toolbar)))
         type(auth, R.id.ti_email, email)
         type(auth, R.id.ti_password, "secret1")
         click(auth, R.id.btn_login)
@@ -130,6 +132,9 @@ class AuthJobsTest {
         AppHost.call("POST", "api/v1/auth/password/forgot", body = mapOf("email" to email))
         val auth = AppHost.start(resetLink(AppHost.server.resetKeyFor(email)!!))
         AppHost.waitFor("new password screen") { auth.findViewById<View>(R.id.btn_change_password) != null }
+        // The keyboard's Done on the empty field sends it; the server refuses it and the key stays good.
+        AuthTestSupport.done(auth, R.id.ti_password)
+        AppHost.waitFor("refused") { "Field 'newPassword' is required" in AppHost.visibleTexts(auth) }
         type(auth, R.id.ti_password, "secret2")
         click(auth, R.id.btn_change_password)
         AppHost.waitFor("login screen") { auth.findViewById<View>(R.id.btn_login) != null }

@@ -91,7 +91,7 @@ class AuthRulesTest {
         val options = AppHost.start(Intent(app, AuthOptionsScreenActivity::class.java).putExtra("KEY_DISPLAY_MODE", 2))
         assertEquals(View.GONE, options.findViewById<View>(R.id.btn_continue_without_registration).visibility)
         assertEquals(View.VISIBLE, options.findViewById<View>(R.id.btn_close).visibility)
-        click(options, R.id.btn_close)
+        AppHost.tapText(options.window.decorView, "Close")
         assertTrue(options.isFinishing)
     }
 }

@@ -21,6 +21,7 @@ import org.lanvetor.runraces.android.data.entities.training.localstore.TrainingL
 import org.lanvetor.runraces.android.data.entities.training.model.Point
 import org.lanvetor.runraces.android.data.entities.training.model.Training
 import org.lanvetor.runraces.android.data.entities.training.model.TrainingStatus
+import org.lanvetor.runraces.android.events.EventBrowse
 import org.lanvetor.runraces.android.extensions.getUserMessage
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
@@ -39,23 +40,25 @@ class DataLayerTest {
         val events = AppHost.service<EventService>("provideEventServiceProvider")
         val filters = AppHost.service<EventFilters>("provideEventFiltersProvider")
         try {
+            // From the day of Transvulcania on, in the data's dates: the Paris Marathon, earlier, is left out.
+            val transvulcania = EventBrowse.upcoming().single { it.title == "Transvulcania" }.time
             filters.pendingFiltersSet.apply {
                 countries = setOf(Country("es", "country", "Spain"), Country("fr", "country", "France"))
-                startDate = Date(1798761600000L) // 2027-01-01
+                startDate = Date(transvulcania - transvulcania % 86400000L)
                 distanceSet = setOf(listOf(42195, 42195))
             }
             filters.applyPendingFiltersSet()
             val valencia = Location("test").apply { latitude = 39.47; longitude = -0.38 }
 
             // A location alone keeps the date order; pages follow each other.
-            val first = events.getEvents(null, valencia, 3, 0).await().map { it.title }
-            val second = events.getEvents(null, null, 3, 3).await().map { it.title }
-            assertEquals(listOf("Paris Marathon", "Transvulcania", "Marathon du Mont-Blanc"), first)
+            val first = events.getEvents(null, valencia, 2, 0).await().map { it.title }
+            val second = events.getEvents(null, null, 2, 2).await().map { it.title }
+            assertEquals(listOf("Transvulcania", "Marathon du Mont-Blanc"), first)
             assertEquals(listOf("Valencia Marathon"), second)
 
             AppHost.service<EventSortSettings>("provideEventSortSettingsProvider").selectedSortType = EventSortType.BY_DISTANCE
             assertEquals("Valencia Marathon", events.getEvents(null, valencia, 1, 0).await().single().title)
-            assertEquals(listOf("Paris Marathon"), events.getEvents("paris", null, 10, 0).await().map { it.title })
+            assertEquals(listOf("Marathon du Mont-Blanc"), events.getEvents("mont", null, 10, 0).await().map { it.title })
 
             // Retrofit's HttpException for a 404 reads as the generic error text.
             val missing = events.getSimilarEvents("no-such-event", 5, 0).outcome()

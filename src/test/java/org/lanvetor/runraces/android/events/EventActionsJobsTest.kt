@@ -6,6 +6,9 @@ import android.content.Intent
 import android.widget.TextView
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,13 +62,17 @@ class EventActionsJobsTest {
         click(countries, "Germany")
         click(countries, "Apply")
         back(countries, filters)
+        // Sixty days up to the day of the Frankfurt Marathon, which must stay in: the range takes its last day whole.
+        val frankfurt = EventBrowse.upcoming().single { it.title == "Frankfurt Marathon" }.time
+        val (first, last) = listOf(frankfurt - 60 * 86400000L, frankfurt).map { CalendarDay.from(Date(it)) }
         click(filters, "Any dates")
         val dates = follow(filters)
         (EventActionsHost.find(dates.window.decorView) { it is MaterialCalendarView } as MaterialCalendarView)
-            .selectRange(CalendarDay.from(2027, 8, 1), CalendarDay.from(2027, 10, 30))
+            .selectRange(first, last)
         click(dates, "OK")
         back(dates, filters)
-        assertTrue(texts(filters).containsAll(listOf("Germany", "Sep 1, 2027 – Nov 30, 2027")))
+        val shown = SimpleDateFormat("MMM d, yyyy", Locale.US)
+        assertTrue(texts(filters).containsAll(listOf("Germany", "${shown.format(first.date)} – ${shown.format(last.date)}")))
         click(filters, "By date")
         click(filters, "Marathon")
         click(filters, "Relay")
@@ -120,6 +127,7 @@ class EventActionsJobsTest {
         click(main, "Propose an event")
         val proposal = follow(main)
         assertTrue(proposal is SilverContainerScreenActivity)
+        assertTrue(texts(proposal).contains("Back"))
         type(proposal, R.id.ti_event_title, "Hamburg Marathon")
         click(proposal, "Date")
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog

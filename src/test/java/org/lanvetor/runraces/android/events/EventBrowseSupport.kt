@@ -28,7 +28,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
-import java.time.Instant
+import java.time.LocalTime
 import java.util.Collections
 import kotlin.math.abs
 import org.lanvetor.runraces.android.AppHost
@@ -190,14 +190,14 @@ object EventBrowse {
         }
     }
 
-    /** An event of the stand-in's data file (backendstub/data.json). */
-    class DataEvent(val id: String, val title: String, val country: String, val date: String) {
-        val time: Long get() = Instant.parse(date).toEpochMilli()
+    /** An event of the stand-in's data file (backendstub/data.json), dated as the server dates it: [day] days from its start, at [at] UTC. */
+    class DataEvent(val id: String, val title: String, val country: String, val day: Long, val at: String) {
+        val time: Long get() = AppHost.server.dayZero + day * 86400000L + LocalTime.parse(at).toSecondOfDay() * 1000L
     }
 
     private class DataFile(val events: List<DataEvent>)
 
-    /** The data file's events still to come, earliest first: what the list should show, whatever today is. */
+    /** The data file's events still to come, earliest first: what the list should show. */
     fun upcoming(): List<DataEvent> {
         val json = EventBrowse::class.java.classLoader!!.getResourceAsStream("backendstub/data.json")!!.reader().use { it.readText() }
         return Gson().fromJson(json, DataFile::class.java).events.filter { it.time >= System.currentTimeMillis() }.sortedBy { it.time }

@@ -15,6 +15,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
+import com.mikepenz.google_material_typeface_library.GoogleMaterial
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -50,6 +51,9 @@ class EventBrowseTest {
         AppHost.waitFor("first page") { list.adapter!!.itemCount > 0 }
         assertEquals(upcoming.take(20).map { it.title }, EventBrowse.titles(list))
         assertTrue(EventBrowse.texts(EventBrowse.rows(list)[10]).contains("Enjoying RunRaces?"))
+        // Dates and places show the icon font's glyphs, not their markup.
+        val rowTexts = EventBrowse.rows(list).flatMap { EventBrowse.texts(it) }
+        assertTrue(rowTexts.none { "{gmd_" in it } && rowTexts.any { it.startsWith(GoogleMaterial.Icon.gmd_place.character) })
 
         EventBrowse.scrollToEnd(list)
         AppHost.waitFor("second page") { EventBrowse.titles(list).size == upcoming.size }
@@ -120,10 +124,16 @@ class EventBrowseTest {
         val similar = details.findViewById<View>(R.id.similar_events_container)
         AppHost.waitFor("similar events") { similar.visibility == View.VISIBLE }
         val texts = AppHost.visibleTexts(details)
-        for (text in listOf("Valencia Marathon", "{gmd_date_range} Dec 5, 2027", "{gmd_place} Ciudad de las Artes y las Ciencias, Valencia",
-                "10K", "{gmd_schedule} 08:30", "Marathon", "Event website", "Add to calendar", "All similar events")) {
+        // The icon markup shows as the icon font's glyph.
+        fun icon(icon: GoogleMaterial.Icon) = icon.character.toString()
+        val date = SimpleDateFormat("MMM d, yyyy", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date(upcoming.single { it.title == "Valencia Marathon" }.time))
+        for (text in listOf("Valencia Marathon", "${icon(GoogleMaterial.Icon.gmd_date_range)} $date",
+                "${icon(GoogleMaterial.Icon.gmd_place)} Ciudad de las Artes y las Ciencias, Valencia",
+                "10K", "${icon(GoogleMaterial.Icon.gmd_schedule)} 08:30", "Marathon", "Event website", "Add to calendar", "All similar events")) {
             assertTrue("$text in $texts", texts.contains(text))
         }
+        assertTrue(texts.none { it.contains("{gmd_") })
         assertEquals(3, details.findViewById<ViewGroup>(R.id.similar_events_list_container).childCount)
         var map: GoogleMap? = null
         details.findViewById<MapView>(R.id.map_view).getMapAsync { map = it }

@@ -10,7 +10,7 @@ import android.support.v7.widget.Toolbar
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageButton
+import android.widget.TextView
 import android.widget.Toast
 import com.arellomobile.mvp.MvpAppCompatFragment
 import org.lanvetor.runraces.android.R
@@ -58,9 +58,9 @@ open class BaseFragment : MvpAppCompatFragment() {
 
     /**
      * Makes the layout's R.id.toolbar the activity's action bar, so the fragment's options menu
-     * shows in it. Without a click listener there is no close button. Aligned left, the button is
-     * the navigation icon (R.drawable.ic_back unless another icon is given); otherwise it sits at
-     * the toolbar's end.
+     * shows in it. Without a click listener there is no close button. The button shows its icon
+     * (R.drawable.ic_back unless another icon is given) and its word, Close for R.drawable.ic_close
+     * and Back otherwise, at the toolbar's start when aligned left, else at its end.
      */
     fun setupToolbar(
         view: View,
@@ -75,17 +75,16 @@ open class BaseFragment : MvpAppCompatFragment() {
         appCompatActivity.supportActionBar?.title = title
         if (closeButtonClickListener == null) return
         val iconResId = closeButtonIconResId ?: R.drawable.ic_back
-        if (isCloseButtonAlignedLeft) {
-            toolbar.setNavigationIcon(iconResId)
-            toolbar.setNavigationOnClickListener(closeButtonClickListener)
-        } else {
-            val button = ImageButton(toolbar.context)
-            button.setBackgroundColor(Color.TRANSPARENT)
-            button.setImageResource(iconResId)
-            button.setOnClickListener(closeButtonClickListener)
-            toolbar.addView(button, Toolbar.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
-        }
+        val button = TextView(toolbar.context)
+        button.setCompoundDrawablesWithIntrinsicBounds(iconResId, 0, 0, 0)
+        button.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.toolbar_button_padding)
+        button.setPadding(button.compoundDrawablePadding, 0, button.compoundDrawablePadding, 0)
+        button.gravity = Gravity.CENTER_VERTICAL
+        button.setTextColor(Color.WHITE)
+        button.setText(if (iconResId == R.drawable.ic_close) R.string.button_close else R.string.button_back)
+        button.setOnClickListener(closeButtonClickListener)
+        toolbar.addView(button, Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT,
+            if (isCloseButtonAlignedLeft) Gravity.START else Gravity.END))
     }
 
     /**
