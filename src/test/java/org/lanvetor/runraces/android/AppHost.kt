@@ -195,6 +195,18 @@ object AppHost {
         return current
     }
 
+    /**
+     * Starts the screen that [from] (or the application) has started, one step only: unlike [follow],
+     * it neither waits for a screen to stay in front nor goes on to the screens the new one starts.
+     */
+    fun next(from: Activity): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("${from.javaClass.simpleName} to start a screen") {
+            app.peekNextStartedActivity() != null || shadowOf(from).peekNextStartedActivity() != null
+        }
+        return start(app.nextStartedActivity ?: shadowOf(from).nextStartedActivity, from)
+    }
+
     /** [from] has finished: it goes away and [to] comes back, receiving from's result if [withResult]. */
     fun back(from: Activity, to: Activity, withResult: Boolean = false): Activity {
         waitFor("${from.javaClass.simpleName} to finish") { from.isFinishing }

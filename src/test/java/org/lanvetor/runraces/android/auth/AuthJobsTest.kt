@@ -61,7 +61,7 @@ class AuthJobsTest {
         assertEquals(Config.APP_POLICY_URL, link.dataString)
 
         goOn.performClick()
-        assertEquals(MainActivity::class.java, AuthTestSupport.next(options).javaClass)
+        assertEquals(MainActivity::class.java, AppHost.next(options).javaClass)
         assertTrue(AuthTestSupport.storage().isAnonymousMode())
     }
 
@@ -91,7 +91,7 @@ class AuthJobsTest {
         AppHost.waitFor("level chosen") { auth.findViewById<View>(R.id.btn_registration).isEnabled }
 
         click(auth, R.id.btn_registration)
-        assertEquals(MainActivity::class.java, AuthTestSupport.next(auth).javaClass)
+        assertEquals(MainActivity::class.java, AppHost.next(auth).javaClass)
         assertNotNull(AuthTestSupport.storage().getToken())
         assertTrue(AppHost.canLogIn(email, "secret1"))
     }
@@ -108,7 +108,7 @@ class AuthJobsTest {
         type(auth, R.id.ti_email, email)
         type(auth, R.id.ti_password, "secret1")
         click(auth, R.id.btn_login)
-        assertEquals(MainActivity::class.java, AuthTestSupport.next(auth).javaClass)
+        assertEquals(MainActivity::class.java, AppHost.next(auth).javaClass)
         assertNotNull(AuthTestSupport.storage().getToken())
     }
 
@@ -151,7 +151,7 @@ class AuthJobsTest {
         AppHost.waitFor("profile") { email in AppHost.visibleTexts(profile) }
         AuthTestSupport.localDb { it.execSQL("INSERT INTO trainings VALUES (?, ?, ?, ?, ?)", arrayOf("t1", 0L, 60, 1000.0, 3)) }
         profile.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_logout, 0)
-        assertEquals(AuthOptionsScreenActivity::class.java, AuthTestSupport.next(profile).javaClass)
+        assertEquals(AuthOptionsScreenActivity::class.java, AppHost.next(profile).javaClass)
         assertNull(AuthTestSupport.storage().getToken())
         assertEquals("local trainings left", 0L, AuthTestSupport.localDb { DatabaseUtils.queryNumEntries(it, "trainings") })
     }

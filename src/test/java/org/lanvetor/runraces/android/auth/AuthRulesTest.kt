@@ -81,7 +81,7 @@ class AuthRulesTest {
         AppHost.call("POST", "api/v1/auth/password/forgot", body = mapOf("email" to email))
         val key = AppHost.server.resetKeyFor(email)!!
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("runraces://restore_password?key=$key")).setClass(app, AuthScreenActivity::class.java)
-        assertEquals(MainActivity::class.java, AuthTestSupport.next(AppHost.start(link)).javaClass)
+        assertEquals(MainActivity::class.java, AppHost.next(AppHost.start(link)).javaClass)
         assertEquals(key, AppHost.server.resetKeyFor(email))
     }
 

@@ -13,20 +13,9 @@ import org.lanvetor.runraces.android.data.entities.auth.BinaryPrefsCredentialsSt
 import org.lanvetor.runraces.android.ui.activity.auth.AuthScreenActivity
 import org.lanvetor.runraces.android.ui.widget.TitledInput
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Small steps the auth tests share: taps on the screen, the device's login and its local database. */
 object AuthTestSupport {
-
-    /**
-     * Waits for the screen that [from] opens after its background work and starts it. One step only:
-     * AppHost.follow fails on an implicit intent, e.g. the permission request the main screen makes.
-     */
-    fun next(from: Activity): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        AppHost.waitFor("a started screen") { shadowOf(app).peekNextStartedActivity() != null }
-        return AppHost.start(shadowOf(app).nextStartedActivity, from)
-    }
 
     fun uniqueEmail() = "u${System.nanoTime()}@example.com"
 

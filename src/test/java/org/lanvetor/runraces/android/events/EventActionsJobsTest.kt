@@ -21,7 +21,6 @@ import org.lanvetor.runraces.android.AppHost
 import org.lanvetor.runraces.android.R
 import org.lanvetor.runraces.android.AppHost.back
 import org.lanvetor.runraces.android.events.EventActionsHost.click
-import org.lanvetor.runraces.android.events.EventActionsHost.follow
 import org.lanvetor.runraces.android.events.EventActionsHost.texts
 import org.lanvetor.runraces.android.events.EventActionsHost.type
 import org.lanvetor.runraces.android.ui.activity.authoptions.AuthOptionsScreenActivity
@@ -55,9 +54,9 @@ class EventActionsJobsTest {
         val main = EventActionsHost.startMain()
         EventActionsHost.list(main)
         shadowOf(main).clickMenuItem(R.id.action_item_filters)
-        val filters = follow(main)
+        val filters = AppHost.next(main)
         click(filters, "All countries")
-        val countries = follow(filters)
+        val countries = AppHost.next(filters)
         AppHost.waitFor("countries") { texts(countries).contains("Germany") }
         click(countries, "Germany")
         click(countries, "Apply")
@@ -66,7 +65,7 @@ class EventActionsJobsTest {
         val frankfurt = EventBrowse.upcoming().single { it.title == "Frankfurt Marathon" }.time
         val (first, last) = listOf(frankfurt - 60 * 86400000L, frankfurt).map { CalendarDay.from(Date(it)) }
         click(filters, "Any dates")
-        val dates = follow(filters)
+        val dates = AppHost.next(filters)
         (EventActionsHost.find(dates.window.decorView) { it is MaterialCalendarView } as MaterialCalendarView)
             .selectRange(first, last)
         click(dates, "OK")
@@ -89,7 +88,7 @@ class EventActionsJobsTest {
         val map = EventActionsHost.map(main)
         AppHost.waitFor("buckets") { EventActionsHost.eventsOnMap(map).size > 1 }
         shadowOf(main).clickMenuItem(R.id.action_item_filters)
-        val filters = follow(main)
+        val filters = AppHost.next(main)
         click(filters, "Relay")
         click(filters, "Apply")
         back(filters, main, withResult = true)
@@ -115,7 +114,7 @@ class EventActionsJobsTest {
         back(details, main)
         click(main, "Menu")
         click(main, "Favourite events")
-        val favourites = follow(main)
+        val favourites = AppHost.next(main)
         assertTrue(favourites is FavoriteEventsScreenActivity)
         AppHost.waitFor("the favourite") { texts(favourites).contains(title) }
     }
@@ -125,7 +124,7 @@ class EventActionsJobsTest {
         val main = EventActionsHost.startMain()
         click(main, "Menu")
         click(main, "Propose an event")
-        val proposal = follow(main)
+        val proposal = AppHost.next(main)
         assertTrue(proposal is SilverContainerScreenActivity)
         assertTrue(texts(proposal).contains("Back"))
         type(proposal, R.id.ti_event_title, "Hamburg Marathon")
@@ -148,7 +147,7 @@ class EventActionsJobsTest {
         val main = EventActionsHost.startMain()
         click(main, "Menu")
         click(main, "Send feedback")
-        val feedback = follow(main)
+        val feedback = AppHost.next(main)
         assertTrue(feedback is FeedbackMessageActivity)
         type(feedback, R.id.et_email, "ann@example.com")
         type(feedback, R.id.et_message, "Please add more trail races.")

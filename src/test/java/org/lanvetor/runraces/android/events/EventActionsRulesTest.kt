@@ -16,7 +16,6 @@ import org.lanvetor.runraces.android.AppHost
 import org.lanvetor.runraces.android.R
 import org.lanvetor.runraces.android.AppHost.back
 import org.lanvetor.runraces.android.events.EventActionsHost.click
-import org.lanvetor.runraces.android.events.EventActionsHost.follow
 import org.lanvetor.runraces.android.events.EventActionsHost.isTicked
 import org.lanvetor.runraces.android.events.EventActionsHost.texts
 import org.lanvetor.runraces.android.events.EventActionsHost.type
@@ -44,7 +43,7 @@ class EventActionsRulesTest {
     fun dropFilters() = EventActionsHost.resetFilters()
 
     private fun openFilters(main: MainActivity) =
-        follow(main.also { shadowOf(it).clickMenuItem(R.id.action_item_filters) })
+        AppHost.next(main.also { shadowOf(it).clickMenuItem(R.id.action_item_filters) })
 
     private fun applyRelay(main: MainActivity) {
         val filters = openFilters(main)
@@ -62,13 +61,13 @@ class EventActionsRulesTest {
         assertTrue(isTicked(filters, "Relay"))
         click(filters, "Trail")
         click(filters, "All countries")
-        val countries = follow(filters)
+        val countries = AppHost.next(filters)
         AppHost.waitFor("countries") { texts(countries).contains("Germany") }
         click(countries, "Germany")
         click(countries, "Apply")
         back(countries, filters)
         click(filters, "Any dates")
-        val dates = follow(filters)
+        val dates = AppHost.next(filters)
         (EventActionsHost.find(dates.window.decorView) { it is MaterialCalendarView } as MaterialCalendarView)
             .selectRange(CalendarDay.from(2027, 0, 1), CalendarDay.from(2027, 1, 28))
         dates.onBackPressed()
@@ -88,7 +87,7 @@ class EventActionsRulesTest {
         applyRelay(main)
         val filters = openFilters(main)
         click(filters, "All countries")
-        val countries = follow(filters)
+        val countries = AppHost.next(filters)
         AppHost.waitFor("countries") { texts(countries).contains("Germany") }
         click(countries, "Germany")
         click(countries, "All countries")
@@ -131,7 +130,7 @@ class EventActionsRulesTest {
         }
         click(main, "Menu")
         click(main, "Favourite events")
-        val favourites = follow(main)
+        val favourites = AppHost.next(main)
         AppHost.waitFor("both favourites") { texts(favourites).containsAll(titles) }
         val details = EventActionsHost.openEvent(favourites, 0)
         click(details, "Remove from favourites")
@@ -146,7 +145,7 @@ class EventActionsRulesTest {
         val main = EventActionsHost.startMain()
         click(main, "Menu")
         click(main, "Propose an event")
-        val proposal = follow(main)
+        val proposal = AppHost.next(main)
         click(proposal, "Send")
         assertTrue(texts(proposal).contains("Please enter the event name or its website."))
         type(proposal, R.id.ti_event_site_url, "https://hamburg-marathon.example")

@@ -14,7 +14,6 @@ import org.lanvetor.runraces.android.data.entities.event.EventFilters
 import org.lanvetor.runraces.android.data.entities.event.model.EventBucket
 import org.lanvetor.runraces.android.ui.activity.main.MainActivity
 import org.lanvetor.runraces.android.ui.widget.TitledInput
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -34,16 +33,6 @@ object EventActionsHost {
         AppHost.grantLocation()
         return AppHost.startMain()
     }
-
-    /** Starts the activity that [from] has started (the app's or the application's last intent). */
-    fun follow(from: Activity): Activity {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        AppHost.waitFor("${from.javaClass.simpleName} to start a screen") {
-            app.peekNextStartedActivity() != null || shadowOf(from).peekNextStartedActivity() != null
-        }
-        return AppHost.start(app.nextStartedActivity ?: shadowOf(from).nextStartedActivity, from)
-    }
-
 
     /** Clicks the shown view with this text, or its nearest clickable parent (a list row, an input). */
     fun click(activity: Activity, text: String) {
@@ -94,28 +83,20 @@ object EventActionsHost {
     }
 
     /** The texts of every row the activity's list holds, each bound to a fresh holder (off-screen rows too). */
-    fun rowTexts(activity: Activity): List<String> {
-        val list = list(activity)
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).flatMap { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            listOf(holder.itemView).flatMap { row ->
-                val out = mutableListOf<String>()
-                fun walk(v: View) {
-                    if (v is TextView && v.visibility == View.VISIBLE) out += v.text.toString()
-                    if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-                }
-                walk(row)
-                out
-            }
+    fun rowTexts(activity: Activity): List<String> = EventBrowse.rows(list(activity)).flatMap { row ->
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.visibility == View.VISIBLE) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
+        walk(row)
+        out
     }
 
     /** Opens the details of an event in the activity's list (by row), as a tap on the row does. */
     fun openEvent(activity: Activity, row: Int = 0): Activity {
         list(activity).getChildAt(row).performClick()
-        return follow(activity)
+        return AppHost.next(activity)
     }
 
     /** Whether the filter item with this title shows its tick. */
