@@ -16,13 +16,13 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Throws when the message has no sender, because of the non-null assertion.
-        Timber.d(TAG, "From: ${remoteMessage.from!!}")
+        Timber.tag(TAG).d("From: ${remoteMessage.from!!}")
     }
 
     /**
      * The token is only logged here.
      */
     override fun onNewToken(token: String) {
-        Timber.d(TAG, "New FCM token: $token")
+        Timber.tag(TAG).d("New FCM token: $token")
     }
 }
