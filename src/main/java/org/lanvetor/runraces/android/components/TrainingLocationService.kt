@@ -84,7 +84,7 @@ class TrainingLocationService : Service() {
                     }, { it.printStackTrace() })
         }
 
-        return Service.START_STICKY
+        return Service.START_REDELIVER_INTENT
     }
 
     override fun onDestroy() {
