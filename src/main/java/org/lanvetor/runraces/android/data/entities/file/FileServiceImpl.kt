@@ -40,8 +40,8 @@ class FileServiceImpl @Inject constructor(private val apiClient: ApiClient) : Fi
                     // Write to file
                     FileOutputStream(compressedImageFile).use { it.write(compressedImageBytes) }
                     /**
-                     * The cache file is deleted only after a successful upload; after an error it
-                     * remains.
+                     * The cache file is deleted once the upload finishes, whether it succeeds or
+                     * fails.
                      */
                     return@map compressedImageFile
                 }
@@ -49,6 +49,6 @@ class FileServiceImpl @Inject constructor(private val apiClient: ApiClient) : Fi
                     apiClient.postFile("/api/v1/files/upload", compressedFile,
                             object : TypeReference<FileUploadResponse>() {})
                             .map { response -> response.fileUrl }
-                            .doOnSuccess { compressedFile.delete() } }
+                            .doOnEvent { _, _ -> compressedFile.delete() } }
 
 }
