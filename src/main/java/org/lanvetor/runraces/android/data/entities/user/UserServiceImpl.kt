@@ -48,7 +48,7 @@ class UserServiceImpl @Inject constructor(
                 "name" to userUpdateData.name,
                 "countryId" to userUpdateData.country.id,
                 "levelOfTraining" to userUpdateData.trainingLevel.toString(),
-                "gender" to "${userUpdateData.gender}",
+                "gender" to userUpdateData.gender?.toString(),
                 "dateOfBirth" to userUpdateData.dateOfBirth,
                 "avatarUrl" to userUpdateData.avatarUrl
             ),
