@@ -18,7 +18,7 @@ public class ServerError extends Exception {
     }
 
     /**
-     * A null type makes the switch in fromString throw NullPointerException.
+     * A null type maps to UNKNOWN.
      */
     public Type getType() {
         return Type.fromString(type);
@@ -33,6 +33,9 @@ public class ServerError extends Exception {
          * Matching is exact and case-sensitive; any other non-null text maps to UNKNOWN.
          */
         public static Type fromString(String string) {
+            if (string == null) {
+                return UNKNOWN;
+            }
             switch (string) {
                 case "TOKEN_NOT_VALID":
                     return TOKEN_NOT_VALID;
