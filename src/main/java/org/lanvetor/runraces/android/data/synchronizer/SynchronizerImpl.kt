@@ -21,6 +21,7 @@ open class SynchronizerImpl : Synchronizer {
     var disposable: Disposable? = null
 
     override fun start() {
+        disposable?.dispose()
         disposable = Observable.interval(0, intervalInSeconds, TimeUnit.SECONDS)
                 .flatMap {
                     // The tasks list is read on each tick, so a reassigned list takes effect from
