@@ -73,6 +73,8 @@ class EventActionsRulesTest {
         dates.onBackPressed()
         back(dates, filters)
         assertTrue(texts(filters).containsAll(listOf("Germany", "Any dates")))
+        // An unsaved tick outlives the trips to the country and date screens.
+        assertTrue(isTicked(filters, "Trail"))
         filters.onBackPressed()
         back(filters, main, withResult = true)
         filters = openFilters(main)

@@ -40,6 +40,7 @@ class EventFiltersPresenter @Inject constructor(
         if (shouldCreatePendingFilterSet) {
             eventFilters.makePendingFiltersSet()
         }
+        loadSelections()
     }
 
     override fun start() {
@@ -61,7 +62,7 @@ class EventFiltersPresenter @Inject constructor(
                 // The listener is removed only after a List arrives, so a non-list result leaves
                 // it registered.
                 router.removeResultListener(106)
-                displayFilters()
+                view.displaySelectedCountries(eventFilters.pendingFiltersSet.countries?.toList())
             }
         })
         // Having no countries gives an empty id list.
@@ -133,6 +134,7 @@ class EventFiltersPresenter @Inject constructor(
      */
     override fun onClearAllFiltersButtonClicked() {
         eventFilters.clearPendingFiltersSet()
+        loadSelections()
         displayFilters()
     }
 
@@ -162,10 +164,16 @@ class EventFiltersPresenter @Inject constructor(
         view.displaySortVariants(listItems)
     }
 
-    private fun displayDistanceList() {
-        // This copies the set, so toggles do not change the pending set before save. It also drops
-        // unsaved toggles whenever displayFilters runs, for example after a country result.
+    /**
+     * Copies the pending sets, so toggles do not change them before save, and a redisplay on
+     * return from the country or date screen keeps unsaved toggles.
+     */
+    private fun loadSelections() {
         selectedDistances = eventFilters.pendingFiltersSet.distanceSet.orEmpty().toMutableSet()
+        selectedTags = eventFilters.pendingFiltersSet.tagSet.orEmpty().toMutableSet()
+    }
+
+    private fun displayDistanceList() {
         val listItems = EventFilters.DISTANCES.mapIndexed { i, distance ->
             CheckableItem(distanceNames[i], selectedDistances.contains(distance))
         }
@@ -173,7 +181,6 @@ class EventFiltersPresenter @Inject constructor(
     }
 
     private fun displayTagList() {
-        selectedTags = eventFilters.pendingFiltersSet.tagSet.orEmpty().toMutableSet()
         val listItems = EventFilters.TAG_SET.mapIndexed { i, tag ->
             CheckableItem(tagNames[i], selectedTags.contains(tag))
         }
