@@ -92,9 +92,9 @@ class DateFilterActivity : BaseActivity(), DateFilterScreenContract.View {
         // A start with no end means a single day. An end with no start, or neither, falls through
         // to clearing the selection.
         if ((startDate != null) && (endDate != null)) {
-            calendarView.selectRange(CalendarDay.from(startDate), CalendarDay.from(endDate))
+            calendarView.selectRange(getUtcCalendarDay(startDate), getUtcCalendarDay(endDate))
         } else if ((startDate != null) && (endDate == null)) {
-            calendarView.selectedDate = CalendarDay.from(startDate)
+            calendarView.selectedDate = getUtcCalendarDay(startDate)
         } else {
             calendarView.clearSelection()
         }
@@ -122,5 +122,14 @@ class DateFilterActivity : BaseActivity(), DateFilterScreenContract.View {
         calendar.set(Calendar.MONTH, day.month)
         calendar.set(Calendar.DATE, day.day)
         return calendar.time
+    }
+
+    /**
+     * Reads the calendar day of a date in UTC, whatever the device zone is.
+     */
+    private fun getUtcCalendarDay(date: Date): CalendarDay {
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        calendar.time = date
+        return CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE))
     }
 }
