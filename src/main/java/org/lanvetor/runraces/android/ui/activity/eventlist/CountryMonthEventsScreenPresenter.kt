@@ -72,7 +72,7 @@ class CountryMonthEventsScreenPresenter
         // Loads only the first time, so a restart keeps the pages already shown.
         if (eventList.isEmpty()) {
             reloadEventList()
-            view.setScreenTitle("${params.country.name}, ${SimpleDateFormat("LLL yyyy").format(startDate)}")
+            view.setScreenTitle("${params.country.name}, ${SimpleDateFormat("LLL yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(startDate)}")
         }
     }
 
