@@ -53,7 +53,7 @@ class CountryFilterListPresenter @Inject constructor(
                             // so showCountries emits one header per letter.
                             addAll(it.sortedBy { it.name })
                         }
-                        filteredList = countryList.toList()
+                        filteredList = searchQuery?.let { query -> countryList.filter { it.name.toLowerCase().contains(query) } } ?: countryList.toList()
                         showCountries()
                     },
                     {

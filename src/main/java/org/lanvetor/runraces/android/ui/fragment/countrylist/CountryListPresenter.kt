@@ -42,7 +42,7 @@ class CountryListPresenter @Inject constructor(private val router: Router,
 
                     // A separate copy, so clearing or refilling countryList does not change what
                     // is shown.
-                    filteredList = countryList.toList()
+                    filteredList = searchQuery?.let { query -> countryList.filter { it.name.toLowerCase().contains(query) } } ?: countryList.toList()
 
                     showCountries()
                 }, { throwable ->
@@ -85,8 +85,8 @@ class CountryListPresenter @Inject constructor(private val router: Router,
     }
 
     override fun onSaveButtonClicked() {
-        if (currentCountryId != null) {
-            val currentCountry = countryList.first { it.id == currentCountryId }
+        val currentCountry = countryList.firstOrNull { it.id == currentCountryId }
+        if (currentCountryId != null && currentCountry != null) {
             // Hands the chosen Country back to the previous screen and closes this one.
             router.exitWithResult(101, currentCountry)
         } else {
