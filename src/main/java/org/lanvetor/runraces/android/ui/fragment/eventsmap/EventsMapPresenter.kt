@@ -1,6 +1,7 @@
 package org.lanvetor.runraces.android.ui.fragment.eventsmap
 
 import com.arellomobile.mvp.InjectViewState
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import org.lanvetor.runraces.android.data.analytics.AnalyticsConstants
 import org.lanvetor.runraces.android.data.analytics.AnalyticsService
@@ -35,6 +36,13 @@ class EventsMapPresenter @Inject constructor(
      * overwritten.
      */
     private var eventBucketList: List<EventBucket>? = null
+
+    private var loadDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        loadDisposable?.dispose()
+        super.onDestroy()
+    }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -103,7 +111,8 @@ class EventsMapPresenter @Inject constructor(
         // Both the success and error callbacks hide the indicator again.
         viewState.showProgressIndicator()
 
-        eventService.getEventGeoBucketList(
+        loadDisposable?.dispose()
+        loadDisposable = eventService.getEventGeoBucketList(
             mapBounds?.neLongitude,
             mapBounds?.neLatitude,
             mapBounds?.swLongitude,
