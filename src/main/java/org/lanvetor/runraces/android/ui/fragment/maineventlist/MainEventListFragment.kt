@@ -231,7 +231,7 @@ class MainEventListFragment : BaseFragment(),
      * Tells the adapter about changes by comparing old and new sizes, so it assumes items are only
      * appended to or trimmed from the end. Example: 20 items before and 30 after gives an insert
      * at position 20 with count 10; 30 before and 25 after gives a removal at position 25 with
-     * count 5. An empty list triggers a full refresh.
+     * count 5 and a rebind of the remaining 25. An empty list triggers a full refresh.
      */
     override fun displayEventList(viewModelList: List<ListViewModel>) {
         val prevListSize = adapter.itemCount
@@ -246,6 +246,7 @@ class MainEventListFragment : BaseFragment(),
             adapter.notifyDataSetChanged()
         } else {
             adapter.notifyItemRangeRemoved(viewModelList.size, prevListSize - newListSize)
+            adapter.notifyItemRangeChanged(0, newListSize)
         }
     }
 
