@@ -221,6 +221,11 @@ class MainEventListPresenter @Inject constructor(
                     loadEvents(lastKnownLocation)
                 }, Consumer { error ->
                     error.printStackTrace()
+
+                    eventsSortSettings.selectedSortType = EventSortType.BY_DATE
+                    eventsSortSettings.sortByDistanceEnabled = false
+
+                    loadEvents(lastKnownLocation)
                 })
             compositeDisposable.add(disposable)
         } else {
