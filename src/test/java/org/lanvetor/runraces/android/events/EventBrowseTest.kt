@@ -58,6 +58,9 @@ class EventBrowseTest {
         EventBrowse.scrollToEnd(list)
         AppHost.waitFor("second page") { EventBrowse.titles(list).size == upcoming.size }
         assertEquals(upcoming.map { it.title }, EventBrowse.titles(list))
+        // Frankfurt's marathon and its relay run the same distance: one chip for both.
+        val frankfurt = EventBrowse.rows(list).single { "Frankfurt Marathon" in EventBrowse.texts(it) }
+        assertEquals(1, EventBrowse.texts(frankfurt).count { it == "Marathon" })
 
         val search = EventBrowse.search(screen, "half marathon")
         val halves = upcoming.filter { it.title.contains("Half Marathon") }.map { it.title }
