@@ -68,6 +68,10 @@ class StatisticsMapFragment : BaseFragment(), StatisticsMapContract.View {
     }
 
     override fun onDestroyView() {
+        polylineMapObject = null
+        startMarkerMapObject = null
+        lastMarkerMapObject = null
+        googleMap = null
         super.onDestroyView()
     }
 
@@ -130,6 +134,7 @@ class StatisticsMapFragment : BaseFragment(), StatisticsMapContract.View {
             } else {
                 // The non-null assertions rely on the first call having created these objects.
                 startMarkerMapObject!!.position = polyLineMap.first()
+                lastMarkerMapObject!!.position = polyLineMap.last()
                 polylineMapObject!!.points = polyLineMap
             }
 
