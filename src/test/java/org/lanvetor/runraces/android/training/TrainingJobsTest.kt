@@ -3,6 +3,7 @@ package org.lanvetor.runraces.android.training
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Polyline
 import io.reactivex.schedulers.Schedulers
@@ -68,7 +69,9 @@ class TrainingJobsTest {
         AppHost.grantLocation()
         screen.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         var view = TrainingHost.screenFragment<TrainingFragment>(screen).view!!
-        click(view, R.id.btn_start)
+        // A pause tapped before the started training is back is let go; the training starts all the same.
+        view.findViewById<View>(R.id.btn_start).performClick()
+        click(view, R.id.btn_pause)
         waitFor("service") { TrainingHost.locationSubscribers() == 2 && TrainingHost.active() != null }
         val track = arrayOf(55.7500 to 37.6100, 55.7510 to 37.6100, 55.7510 to 37.6120)
         track.forEach { gps.fix(it.first, it.second) }

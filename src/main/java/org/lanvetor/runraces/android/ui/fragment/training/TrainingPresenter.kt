@@ -132,7 +132,8 @@ class TrainingPresenter @Inject constructor(
     }
 
     private fun setTrainingStatus(trainingStatus: TrainingStatus) {
-        val disposable = trainingService.setTrainingStatus(training!!.uid, trainingStatus)
+        val uid = training?.uid ?: return
+        val disposable = trainingService.setTrainingStatus(uid, trainingStatus)
             .compose(RxUtils.applyCompletableSchedulers())
             .subscribe({}, {
                 it.printStackTrace()
@@ -158,6 +159,12 @@ class TrainingPresenter @Inject constructor(
                 }
             }, {
                 it.printStackTrace()
+                it.getErrorMessage()?.let { viewState.showErrorMessage(it) }
             })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        trainingDisposable?.dispose()
     }
 }
