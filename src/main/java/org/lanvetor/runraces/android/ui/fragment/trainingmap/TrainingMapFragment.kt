@@ -111,6 +111,8 @@ class TrainingMapFragment : BaseFragment(), TrainingMapContract.View {
                 }
             }
 
+            if (locationPoints.isEmpty()) return@getMapAndExecuteAction
+
             // update polyline locations
             if (polylineMapObject == null) {
                 val context = context!!
@@ -201,7 +203,7 @@ class TrainingMapFragment : BaseFragment(), TrainingMapContract.View {
 
     private fun setUserMarkerIcon(user: User) {
         val disposable = userIconGenerator.generateIcon(user).subscribe({ iconInfo ->
-            userMapInfo!!.marker.also { marker ->
+            userMapInfo?.marker?.also { marker ->
                 marker.isVisible = true
                 marker.setIcon(BitmapDescriptorFactory.fromBitmap(iconInfo.bitmap))
             }
