@@ -47,6 +47,7 @@ class UserIconGeneratorImpl @Inject constructor(
 
             // The marker view has to be attached to the container so it gets laid out before being drawn to a bitmap
             markerContainerViewProvider()?.let { container -> container.post { container.addView(view) } }
+            emitter.setCancellable { markerContainerViewProvider()?.let { container -> container.post { container.removeView(view) } } }
         }
     }
 
