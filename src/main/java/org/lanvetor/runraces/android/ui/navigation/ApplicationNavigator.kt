@@ -252,7 +252,12 @@ open class ApplicationNavigator(private val activity: FragmentActivity,
             val fragment = createFragment(command.screenKey, command.transitionData) as DialogFragment
             // Dismisses a dialog already open under the same tag, so repeating the call does not
             // stack two copies. The state-loss variant also works after state is saved.
-            fragmentManager.findFragmentByTag(command.screenKey)?.let { (it as? DialogFragment)?.dismissAllowingStateLoss() }
+            fragmentManager.findFragmentByTag(command.screenKey)?.let {
+                (it as? DialogFragment)?.let { dialog ->
+                    dialog.dismissAllowingStateLoss()
+                    localStackCopy.removeLastOccurrence(command.screenKey)
+                }
+            }
             // Runs the dismissal immediately so it finishes before the new dialog is added.
             fragmentManager.executePendingTransactions()
             // добавляем в бэкстек
