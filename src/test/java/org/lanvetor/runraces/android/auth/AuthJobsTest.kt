@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Auth jobs 1-6, each from the app's start or from the screen the navigator opens. */
+/** The auth jobs, each from the app's start or from the screen the navigator opens. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 12-17 of issue 7, each from the screen the app's navigator opens, against the backend stand-in. */
+/** The event action jobs, each from the screen the app's navigator opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EventActionsJobsTest {
 

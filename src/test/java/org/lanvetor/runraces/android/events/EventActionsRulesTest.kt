@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The rules jobs 12-16 rest on: filter sets, what a pending set commits or drops, favourites, proposal and feedback checks. */
+/** The rules the event action jobs rest on: filter sets, what a pending set commits or drops, favourites, proposal and feedback checks. */
 @RunWith(RobolectricTestRunner::class)
 class EventActionsRulesTest {
 

@@ -19,7 +19,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
-/** The rules jobs 7-10 rest on: distance sort is offered only with a location; paging stops at the last page. */
+/** The rules the event browsing jobs rest on: distance sort is offered only with a location; paging stops at the last page. */
 @RunWith(RobolectricTestRunner::class)
 class EventBrowseRulesTest {
 

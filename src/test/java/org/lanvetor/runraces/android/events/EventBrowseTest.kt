@@ -36,13 +36,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 7-11 of issue 7, each from the screen the navigator opens (the main screen's tabs) against the backend stand-in. */
+/** The event browsing jobs, each from the screen the navigator opens (the main screen's tabs) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EventBrowseTest {
 
     private val upcoming = EventBrowse.upcoming()
 
-    /** Job 7: the events tab pages upcoming events by date (a rate-app item among them), searches, and ends a search. */
+    /** The events tab pages upcoming events by date (a rate-app item among them), searches, and ends a search. */
     @Test
     fun eventsTabPagesUpcomingEventsByDateAndSearches() {
         val main = EventBrowse.startMain()
@@ -74,7 +74,7 @@ class EventBrowseTest {
         assertEquals("market://details?id=org.lanvetor.runraces.android", store.dataString)
     }
 
-    /** Job 7: with a known location the list comes sorted by distance, and the filters screen offers and marks that sort. */
+    /** With a known location the list comes sorted by distance, and the filters screen offers and marks that sort. */
     @Test
     fun eventsTabSortsByDistanceWhenALocationIsKnown() {
         EventBrowse.setLocation(39.47, -0.38) // Valencia
@@ -87,14 +87,14 @@ class EventBrowseTest {
         assertEquals(mapOf("By date" to (true to false), "By distance from me" to (true to true)), EventBrowse.sortChoices(main, tab))
     }
 
-    /** Job 7: with filters on, the list holds the propose-an-event item, which opens the proposal screen. */
+    /** With filters on, the list holds the propose-an-event item, which opens the proposal screen. */
     @Test
     fun eventsTabOffersAProposalWhenFiltersAreActive() {
         val main = EventBrowse.startMain()
         val list = EventBrowse.list(EventBrowse.tabScreen(main).view!!)
         AppHost.waitFor("events") { list.adapter!!.itemCount > 0 }
         try {
-            // As the filters screen (job 12) does when a tag is chosen and saved: the list reloads with it.
+            // As the filters screen does when a tag is chosen and saved: the list reloads with it.
             EventFilters.instance.run { pendingFiltersSet.tagSet = setOf("Trail"); applyPendingFiltersSet() }
             EventBrowse.tabScreen(main).onActivityResult(200, Activity.RESULT_OK, null)
             AppHost.waitFor("filtered list") { EventBrowse.rows(list).any { "Is your race missing?" in EventBrowse.texts(it) } }
@@ -107,7 +107,7 @@ class EventBrowseTest {
         }
     }
 
-    /** Job 8: an event's details: map, date, address, races, website, add to calendar, similar events (one opens). */
+    /** An event's details: map, date, address, races, website, add to calendar, similar events (one opens). */
     @Test
     fun eventDetailsShowMapDateAddressRacesWebsiteCalendarAndSimilarEvents() {
         val app = RuntimeEnvironment.getApplication()
@@ -158,7 +158,7 @@ class EventBrowseTest {
         assertTrue(AppHost.visibleTexts(next).contains(firstSimilarTitle))
     }
 
-    /** Job 9: all similar events, from the details screen, paged by 20. */
+    /** All similar events, from the details screen, paged by 20. */
     @Test
     fun allSimilarEventsArePaged() {
         // The event with the most similar ones, so that they take more than one page of 20.
@@ -193,7 +193,7 @@ class EventBrowseTest {
         assertTrue(AppHost.visibleTexts(next).contains(titles.last()))
     }
 
-    /** Job 10: the by-country tab, a country's months, then one month's events. */
+    /** The by-country tab, a country's months, then one month's events. */
     @Test
     fun eventsByCountryThenItsMonthsThenAMonthsEvents() {
         val main = EventBrowse.startMain()
@@ -223,7 +223,7 @@ class EventBrowseTest {
         AppHost.waitFor("title") { (screen as AppCompatActivity).supportActionBar?.title?.startsWith("France, ") == true }
     }
 
-    /** Job 11: map buckets; several listed events show in a list, a partial bucket zooms in, one event opens its details. */
+    /** Map buckets; several listed events show in a list, a partial bucket zooms in, one event opens its details. */
     @Test
     fun mapTabShowsBucketsAndOpensThem() {
         val tab = EventBrowse.mapTab(EventBrowse.startMain())
@@ -254,7 +254,7 @@ class EventBrowseTest {
         assertTrue(AppHost.visibleTexts(details).contains((one.tag as EventBucket).eventList[0].title))
     }
 
-    /** Job 11: "search this area" asks for the buckets of the visible area. */
+    /** "Search this area" asks for the buckets of the visible area. */
     @Test
     fun mapTabSearchesTheVisibleArea() {
         val tab = EventBrowse.mapTab(EventBrowse.startMain())

@@ -51,7 +51,7 @@ class TrainingJobsTest {
     fun tearDown() = TrainingHost.tearDown()
 
     /**
-     * Job 18: trainings tab > start (the screen asks for the location), GPS fixes stored and shown;
+     * Trainings tab > start (the screen asks for the location), GPS fixes stored and shown;
      * the notification reopens it; pause, resume, stop.
      */
     @Test
@@ -101,7 +101,7 @@ class TrainingJobsTest {
         assertTrue(TrainingHost.locationService == null)
     }
 
-    /** Job 19: the trainings tab lists the user's trainings (GET into Room) and their total distance. */
+    /** The trainings tab lists the user's trainings (GET into Room) and their total distance. */
     @Test
     fun showsTrainingHistoryAndTotalDistance() {
         TrainingHost.register()
@@ -114,7 +114,7 @@ class TrainingJobsTest {
         assertEquals(2, TrainingHost.finished().count { it.trainingStatus == TrainingStatus.UPLOADED })
     }
 
-    /** Job 19: a user without an account is asked to log in instead. */
+    /** A user without an account is asked to log in instead. */
     @Test
     fun asksALoggedOutUserToLogIn() {
         TrainingHost.auth.anonymousLogin().blockingAwait()
@@ -126,7 +126,7 @@ class TrainingJobsTest {
         assertTrue(AppHost.follow(main) is AuthOptionsScreenActivity)
     }
 
-    /** Job 20: a tap on a training opens its date, distance, duration and track. */
+    /** A tap on a training opens its date, distance, duration and track. */
     @Test
     fun showsOneTraining() {
         TrainingHost.register()
@@ -149,7 +149,7 @@ class TrainingJobsTest {
         assertEquals(track.map { LatLng(it.first, it.second) }, TrainingHost.field<Polyline>(map, "polylineMapObject").points)
     }
 
-    /** Job 21: long press, delete: the training leaves the server, Room and the list. */
+    /** Long press, delete: the training leaves the server, Room and the list. */
     @Test
     fun deletesATraining() {
         TrainingHost.register()
@@ -168,7 +168,7 @@ class TrainingJobsTest {
         assertEquals(listOf(3000.0), TrainingHost.trainings.loadTrainings().subscribeOn(Schedulers.io()).blockingGet().map { it.distance })
     }
 
-    /** Job 22: on process start the sync uploads finished trainings and reloads the list; process stop ends it. */
+    /** On process start the sync uploads finished trainings and reloads the list; process stop ends it. */
     @Test
     fun synchronizesTrainingsWhileTheAppIsInTheForeground() {
         AppHost.startProcessLifecycle(TrainingHost.app)
