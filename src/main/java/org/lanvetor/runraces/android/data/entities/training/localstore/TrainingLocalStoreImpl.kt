@@ -139,20 +139,20 @@ class TrainingLocalStoreImpl @Inject constructor(private val appRoomDatabase: Ap
     private fun TrainingStatus.toInt(): Int = when (this) {
         // These values also appear as literals in TrainingsDao queries and must stay the inverse
         // of intToTrainingStatus.
-        TrainingStatus.ACTIVE -> 0
-        TrainingStatus.PAUSED -> 1
-        TrainingStatus.WAITING_FOR_UPLOAD -> 2
-        TrainingStatus.UPLOADED -> 3
+        TrainingStatus.ACTIVE -> TrainingLocalStore.ACTIVE
+        TrainingStatus.PAUSED -> TrainingLocalStore.PAUSED
+        TrainingStatus.WAITING_FOR_UPLOAD -> TrainingLocalStore.WAITING_FOR_UPLOAD
+        TrainingStatus.UPLOADED -> TrainingLocalStore.UPLOADED
     }
 
     /**
      * Returns null for unknown codes; toTrainingModel turns that into an exception.
      */
     private fun intToTrainingStatus(value: Int): TrainingStatus? = when (value) {
-        0 -> TrainingStatus.ACTIVE
-        1 -> TrainingStatus.PAUSED
-        2 -> TrainingStatus.WAITING_FOR_UPLOAD
-        3 -> TrainingStatus.UPLOADED
+        TrainingLocalStore.ACTIVE -> TrainingStatus.ACTIVE
+        TrainingLocalStore.PAUSED -> TrainingStatus.PAUSED
+        TrainingLocalStore.WAITING_FOR_UPLOAD -> TrainingStatus.WAITING_FOR_UPLOAD
+        TrainingLocalStore.UPLOADED -> TrainingStatus.UPLOADED
         else -> null
     }
 }
