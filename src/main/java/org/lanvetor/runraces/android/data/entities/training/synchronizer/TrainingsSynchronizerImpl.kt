@@ -7,11 +7,11 @@ import org.lanvetor.runraces.android.data.synchronizer.SynchronizerImpl
  * Runs only the trainings sync task.
  */
 class TrainingsSynchronizerImpl @Inject constructor(
-    synchronizeDevicesTask: SynchronizeTrainingsTask
+    synchronizeTrainingsTask: SynchronizeTrainingsTask
 ) : SynchronizerImpl() {
 
     init {
-        tasks = listOf(synchronizeDevicesTask)
+        tasks = listOf(synchronizeTrainingsTask)
         // The interval is 600 seconds.
         intervalInSeconds = 10*60 // 10 min
     }
