@@ -23,7 +23,7 @@ interface MainScreenContract {
          * Call this before the first view attach, because onFirstViewAttach reads it once to pick
          * the starting tab.
          */
-        abstract fun setShouldNavigateToStatistics(isStarted: Boolean)
+        abstract fun setShouldNavigateToStatistics(shouldNavigate: Boolean)
     }
 
 }

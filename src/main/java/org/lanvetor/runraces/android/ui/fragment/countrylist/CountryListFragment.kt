@@ -139,12 +139,12 @@ class CountryListFragment : BaseFragment(), CountryListContract.View, FragmentWi
 
     companion object {
 
-        fun newInstance(currentCountryName: String?): CountryListFragment {
+        fun newInstance(currentCountryId: String?): CountryListFragment {
             val fragment = CountryListFragment()
 
             val args = Bundle()
             // This is the key configureDI reads back, and a null value is allowed.
-            args.putString("CURRENT_COUNTRY_ID", currentCountryName)
+            args.putString("CURRENT_COUNTRY_ID", currentCountryId)
             fragment.arguments = args
 
             return fragment

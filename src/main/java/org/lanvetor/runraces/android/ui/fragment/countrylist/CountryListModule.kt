@@ -17,7 +17,7 @@ import org.lanvetor.runraces.android.ui.adapter.listener.ListItemClickListener
 @Module
 class CountryListModule(private val activity: Activity,
                         private val listItemClickListener: ListItemClickListener,
-                        private val currentCountryName: String?) {
+                        private val currentCountryId: String?) {
     /**
      * The delegates ask for this exact name to inflate their rows from the activity.
      */
@@ -32,5 +32,5 @@ class CountryListModule(private val activity: Activity,
     fun provideListItemClickListener(): ListItemClickListener = listItemClickListener
 
     @Provides
-    fun provideCountryName(): String? = currentCountryName
+    fun provideCountryName(): String? = currentCountryId
 }
