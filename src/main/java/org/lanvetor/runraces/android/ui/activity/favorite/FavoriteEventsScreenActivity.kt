@@ -21,8 +21,7 @@ class FavoriteEventsScreenActivity : EventListScreenActivity() {
      * The activity itself becomes the view bound in the module.
      */
     override fun initDI() {
-        val appComponent = AppContext.instance.appComponent
-        appComponent.plus(FavoriteEventsScreenModule(this)).inject(this)
+        AppContext.instance.appComponent.plus(FavoriteEventsScreenModule(this)).inject(this)
     }
 
     @LayoutRes

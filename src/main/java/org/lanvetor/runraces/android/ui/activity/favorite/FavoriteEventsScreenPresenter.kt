@@ -61,7 +61,6 @@ class FavoriteEventsScreenPresenter @Inject constructor(private val view: EventL
         if (loadEventsSubscription?.isDisposed == false) return
         if (eventList.isEmpty()) view.showProgressIndicator()
         view.hideEmptyView()
-        val startAfterPosition = eventList.size
         // The whole favorites list comes in one request, so there is no paging here.
         loadEventsSubscription = eventService.getFavoriteEvents().subscribe(
                 { events ->

@@ -48,8 +48,7 @@ class AvatarActionsFragment : BaseBottomSheetFragment(), AvatarActionsContract.V
     }
 
     private fun configureDI() {
-        val fragmentComponent = appComponent.plus(AvatarActionsModule())
-        fragmentComponent.inject(this)
+        appComponent.plus(AvatarActionsModule()).inject(this)
     }
 
     override fun onDestroyView() {

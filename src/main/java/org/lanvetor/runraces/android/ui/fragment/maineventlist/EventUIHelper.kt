@@ -60,8 +60,7 @@ object EventUIHelper {
     }
 
     fun displayEventDate(event: Event, textView: TextView) {
-        val date = event.date
-        textView.text = "{gmd_date_range} ${DateHelper.dateFormat.format(date)}"
+        textView.text = "{gmd_date_range} ${DateHelper.dateFormat.format(event.date)}"
     }
 
     fun displayEventAddress(event: Event, textView: TextView) {

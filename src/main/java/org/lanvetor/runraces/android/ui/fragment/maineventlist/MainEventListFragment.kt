@@ -220,8 +220,7 @@ class MainEventListFragment : BaseFragment(),
 
     override fun showErrorMessage(message: String, retryButtonEnabled: Boolean) {
         if (retryButtonEnabled) {
-            val retry = getString(R.string.retry)
-            showSnackBar(message, retry, View.OnClickListener { presenter.onErrorRetryButtonClicked() })
+            showSnackBar(message, getString(R.string.retry), View.OnClickListener { presenter.onErrorRetryButtonClicked() })
         } else {
             showSnackBar(message)
         }
@@ -307,8 +306,7 @@ class MainEventListFragment : BaseFragment(),
     //region Private
 
     private fun configureDI() {
-        val mainEventListModule = MainEventListModule()
-        getAppComponent().plus(mainEventListModule).inject(this)
+        getAppComponent().plus(MainEventListModule()).inject(this)
     }
 
     @ProvidePresenter

@@ -80,8 +80,7 @@ class ProfilePasswordChangeFragment()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_profile_password_change, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_profile_password_change, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

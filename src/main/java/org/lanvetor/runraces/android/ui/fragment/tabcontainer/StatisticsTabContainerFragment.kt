@@ -23,8 +23,7 @@ class StatisticsTabContainerFragment : TabContainerFragment() {
     private var shouldNavigateToActiveTraining = false
 
     override fun initContainer() {
-        val statisticsRouter = cicerone.router
-        statisticsRouter.replaceScreen("statistics_settings_screen", shouldNavigateToActiveTraining)
+        cicerone.router.replaceScreen("statistics_settings_screen", shouldNavigateToActiveTraining)
         // Reset after use so the flag applies once, and a later initContainer opens the screen
         // without it.
         shouldNavigateToActiveTraining = false

@@ -105,7 +105,7 @@ class TrainingMapFragment : BaseFragment(), TrainingMapContract.View {
 
             val locationPoints = locationHistory.mapNotNull { track ->
                 if (track.latitude != null && track.longitude != null) {
-                    LatLng(track.latitude.toDouble(), track.longitude.toDouble())
+                    LatLng(track.latitude, track.longitude)
                 } else {
                     null
                 }
