@@ -2,7 +2,6 @@ package org.lanvetor.runraces.android.ui.activity.eventlist
 
 import android.os.Bundle
 import io.reactivex.disposables.Disposable
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -12,6 +11,7 @@ import org.lanvetor.runraces.android.data.analytics.AnalyticsService
 import org.lanvetor.runraces.android.data.entities.event.EventService
 import org.lanvetor.runraces.android.data.entities.event.model.Event
 import org.lanvetor.runraces.android.extensions.getUserMessage
+import org.lanvetor.runraces.android.helpers.FormatHelper
 import timber.log.Timber
 
 class CountryMonthEventsScreenPresenter
@@ -72,7 +72,7 @@ class CountryMonthEventsScreenPresenter
         // Loads only the first time, so a restart keeps the pages already shown.
         if (eventList.isEmpty()) {
             reloadEventList()
-            view.setScreenTitle("${params.country.name}, ${SimpleDateFormat("LLL yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(startDate)}")
+            view.setScreenTitle("${params.country.name}, ${FormatHelper.getFormattedDate(startDate, "LLL yyyy", TimeZone.getTimeZone("UTC"))}")
         }
     }
 
