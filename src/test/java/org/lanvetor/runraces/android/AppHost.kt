@@ -207,6 +207,12 @@ object AppHost {
         return start(app.nextStartedActivity ?: shadowOf(from).nextStartedActivity, from)
     }
 
+    /** The person leaves [activity] for good: it is paused, stopped and destroyed. */
+    fun close(activity: Activity) {
+        controllers.remove(activity)!!.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** [from] has finished: it goes away and [to] comes back, receiving from's result if [withResult]. */
     fun back(from: Activity, to: Activity, withResult: Boolean = false): Activity {
         waitFor("${from.javaClass.simpleName} to finish") { from.isFinishing }

@@ -1,9 +1,11 @@
 package org.lanvetor.runraces.android.events
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lanvetor.runraces.android.AppHost
@@ -15,11 +17,12 @@ import org.lanvetor.runraces.android.ui.activity.eventlist.EventListScreenActivi
 import org.parceler.Parcels
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.lang.ref.WeakReference
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
-/** The rules the event browsing jobs rest on: distance sort is offered only with a location; paging stops at the last page. */
+/** The rules the event browsing jobs rest on: distance sort is offered only with a location; paging stops at the last page; a closed map tab keeps no screen alive. */
 @RunWith(RobolectricTestRunner::class)
 class EventBrowseRulesTest {
 
@@ -69,5 +72,19 @@ class EventBrowseRulesTest {
             scrollThrough(month.findViewById(R.id.recycler_view), upcoming.count { it.country == last.country && yearMonth(it.time) == yearMonth(last.time) })
             assertEquals(listOf(0), offsets("/events").drop(2))
         }
+    }
+
+    /** Leaving the main screen after the map tab has shown its buckets lets the screen go: the markers keep none of its views. */
+    @Test
+    fun aClosedMapTabKeepsNoScreenAlive() {
+        val main = closedMapTab()
+        repeat(20) { if (main.get() != null) { System.gc(); Thread.sleep(50) } }
+        assertNull(main.get())
+    }
+
+    private fun closedMapTab(): WeakReference<Activity> {
+        val main = EventBrowse.mapTab(EventBrowse.startMain()).screen.activity!!
+        AppHost.close(main)
+        return WeakReference(main)
     }
 }

@@ -64,6 +64,10 @@ class EventsMapFragment : BaseFragment(), EventsMapContract.View, EventViewModel
      * Lazy because the activity is only available once the fragment is attached.
      */
     private val iconFactory by lazy { IconGenerator(activity) }
+    /**
+     * One TextView per size tier is reused for every marker of that tier; initUI refills it each time.
+     */
+    private val bucketDrawables = mutableMapOf<String, TextView>()
 
     @Inject
     lateinit var permissionDataSource: PermissionDataSource
@@ -91,12 +95,6 @@ class EventsMapFragment : BaseFragment(), EventsMapContract.View, EventViewModel
 
         private const val BOUNDS_PADDING_DP = 30f
         private const val ZOOM_FOR_SINGLE_BUCKET_BOUNDS = 6f
-
-        /**
-         * Lives in the companion, so all instances share these views; initUI refills it each time.
-         * One TextView per size tier is reused for every marker of that tier.
-         */
-        private val bucketDrawables = mutableMapOf<String, TextView>()
 
         fun newInstance(): EventsMapFragment {
             val bundle = Bundle()
