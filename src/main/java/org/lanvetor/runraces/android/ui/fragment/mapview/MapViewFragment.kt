@@ -73,6 +73,7 @@ class MapViewFragment : BaseFragment(), MapViewContract.View, OnMapReadyCallback
         // only the map of a recreated view, never the old one.
         mapViewBehaviorSubject.onComplete()
         mapViewBehaviorSubject = BehaviorSubject.create()
+        mapView.onDestroy()
         super.onDestroyView()
     }
 
@@ -110,11 +111,6 @@ class MapViewFragment : BaseFragment(), MapViewContract.View, OnMapReadyCallback
     override fun onPause() {
         mapView.onPause()
         super.onPause()
-    }
-
-    override fun onDestroy() {
-        mapView.onDestroy()
-        super.onDestroy()
     }
 
     override fun onLowMemory() {
