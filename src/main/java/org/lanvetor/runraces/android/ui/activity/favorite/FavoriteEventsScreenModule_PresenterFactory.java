@@ -8,9 +8,15 @@ import javax.inject.Provider;
 import org.lanvetor.runraces.android.ui.activity.eventlist.EventListScreenContract;
 
 public final class FavoriteEventsScreenModule_PresenterFactory implements Factory<EventListScreenContract.Presenter> {
-  private FavoriteEventsScreenModule module;
+  private final FavoriteEventsScreenModule module;
 
-  private Provider<FavoriteEventsScreenPresenter> presenterProvider;
+  private final Provider<FavoriteEventsScreenPresenter> presenterProvider;
+
+  public FavoriteEventsScreenModule_PresenterFactory(
+      FavoriteEventsScreenModule module, Provider<FavoriteEventsScreenPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
 
   @Override
   public EventListScreenContract.Presenter get() {

@@ -6,7 +6,11 @@ import dagger.internal.Preconditions;
 import org.lanvetor.runraces.android.ui.activity.eventlist.EventListScreenContract;
 
 public final class FavoriteEventsScreenModule_ProvideScreenViewFactory implements Factory<EventListScreenContract.View> {
-  private FavoriteEventsScreenModule module;
+  private final FavoriteEventsScreenModule module;
+
+  public FavoriteEventsScreenModule_ProvideScreenViewFactory(FavoriteEventsScreenModule module) {
+    this.module = module;
+  }
 
   @Override
   public EventListScreenContract.View get() {

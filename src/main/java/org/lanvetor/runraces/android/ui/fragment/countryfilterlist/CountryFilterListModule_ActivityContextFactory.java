@@ -7,7 +7,11 @@ import dagger.internal.Preconditions;
 
 public final class CountryFilterListModule_ActivityContextFactory
     implements Factory<Context> {
-  private CountryFilterListModule module;
+  private final CountryFilterListModule module;
+
+  public CountryFilterListModule_ActivityContextFactory(CountryFilterListModule module) {
+    this.module = module;
+  }
 
   @Override
   public Context get() {

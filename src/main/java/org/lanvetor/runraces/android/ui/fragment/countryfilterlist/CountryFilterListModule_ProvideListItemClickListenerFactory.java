@@ -7,7 +7,12 @@ import org.lanvetor.runraces.android.ui.adapter.listener.ListItemClickListener;
 
 public final class CountryFilterListModule_ProvideListItemClickListenerFactory
     implements Factory<ListItemClickListener> {
-  private CountryFilterListModule module;
+  private final CountryFilterListModule module;
+
+  public CountryFilterListModule_ProvideListItemClickListenerFactory(
+      CountryFilterListModule module) {
+    this.module = module;
+  }
 
   @Override
   public ListItemClickListener get() {

@@ -7,7 +7,11 @@ import dagger.internal.Preconditions;
 
 public final class CountryListModule_ActivityContextFactory
     implements Factory<Context> {
-  private CountryListModule module;
+  private final CountryListModule module;
+
+  public CountryListModule_ActivityContextFactory(CountryListModule module) {
+    this.module = module;
+  }
 
   @Override
   public Context get() {

@@ -7,7 +7,11 @@ import org.lanvetor.runraces.android.ui.adapter.listener.ListItemClickListener;
 
 public final class CountryListModule_ProvideListItemClickListenerFactory
     implements Factory<ListItemClickListener> {
-  private CountryListModule module;
+  private final CountryListModule module;
+
+  public CountryListModule_ProvideListItemClickListenerFactory(CountryListModule module) {
+    this.module = module;
+  }
 
   @Override
   public ListItemClickListener get() {

@@ -7,7 +7,11 @@ import dagger.internal.Preconditions;
 
 public final class CountryMonthsEventsModule_ProvideActivityContextFactory
     implements Factory<Context> {
-  private CountryMonthsEventsModule module;
+  private final CountryMonthsEventsModule module;
+
+  public CountryMonthsEventsModule_ProvideActivityContextFactory(CountryMonthsEventsModule module) {
+    this.module = module;
+  }
 
   @Override
   public Context get() {

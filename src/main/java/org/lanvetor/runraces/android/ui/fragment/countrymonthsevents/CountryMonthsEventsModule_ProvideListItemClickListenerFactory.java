@@ -7,7 +7,12 @@ import org.lanvetor.runraces.android.ui.adapter.listener.ListItemClickListener;
 
 public final class CountryMonthsEventsModule_ProvideListItemClickListenerFactory
     implements Factory<ListItemClickListener> {
-  private CountryMonthsEventsModule module;
+  private final CountryMonthsEventsModule module;
+
+  public CountryMonthsEventsModule_ProvideListItemClickListenerFactory(
+      CountryMonthsEventsModule module) {
+    this.module = module;
+  }
 
   @Override
   public ListItemClickListener get() {

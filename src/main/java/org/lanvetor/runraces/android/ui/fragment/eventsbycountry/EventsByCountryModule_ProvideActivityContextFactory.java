@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class EventsByCountryModule_ProvideActivityContextFactory implements Factory<Context> {
-  private EventsByCountryModule module;
+  private final EventsByCountryModule module;
+
+  public EventsByCountryModule_ProvideActivityContextFactory(EventsByCountryModule module) {
+    this.module = module;
+  }
 
   @Override
   public Context get() {

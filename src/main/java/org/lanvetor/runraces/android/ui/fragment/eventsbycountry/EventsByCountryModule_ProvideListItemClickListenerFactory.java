@@ -7,7 +7,11 @@ import org.lanvetor.runraces.android.ui.adapter.listener.ListItemClickListener;
 
 public final class EventsByCountryModule_ProvideListItemClickListenerFactory
     implements Factory<ListItemClickListener> {
-  private EventsByCountryModule module;
+  private final EventsByCountryModule module;
+
+  public EventsByCountryModule_ProvideListItemClickListenerFactory(EventsByCountryModule module) {
+    this.module = module;
+  }
 
   @Override
   public ListItemClickListener get() {

@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MenuModule_ProvideActivityContextFactory implements Factory<Context> {
-  private MenuModule module;
+  private final MenuModule module;
+
+  public MenuModule_ProvideActivityContextFactory(MenuModule module) {
+    this.module = module;
+  }
 
   @Override
   public Context get() {

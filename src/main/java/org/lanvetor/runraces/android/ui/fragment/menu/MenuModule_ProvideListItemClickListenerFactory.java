@@ -6,7 +6,11 @@ import dagger.internal.Preconditions;
 import org.lanvetor.runraces.android.ui.adapter.listener.ListItemClickListener;
 
 public final class MenuModule_ProvideListItemClickListenerFactory implements Factory<ListItemClickListener> {
-  private MenuModule module;
+  private final MenuModule module;
+
+  public MenuModule_ProvideListItemClickListenerFactory(MenuModule module) {
+    this.module = module;
+  }
 
   @Override
   public ListItemClickListener get() {

@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class StatisticsModule_ActivityContextFactory implements Factory<Context> {
-  private StatisticsModule module;
+  private final StatisticsModule module;
+
+  public StatisticsModule_ActivityContextFactory(StatisticsModule module) {
+    this.module = module;
+  }
 
   @Override
   public Context get() {

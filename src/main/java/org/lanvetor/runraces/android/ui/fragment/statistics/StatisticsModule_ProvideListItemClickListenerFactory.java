@@ -6,7 +6,11 @@ import dagger.internal.Preconditions;
 import org.lanvetor.runraces.android.ui.adapter.listener.StatisticsItemClickListener;
 
 public final class StatisticsModule_ProvideListItemClickListenerFactory implements Factory<StatisticsItemClickListener> {
-  private StatisticsModule module;
+  private final StatisticsModule module;
+
+  public StatisticsModule_ProvideListItemClickListenerFactory(StatisticsModule module) {
+    this.module = module;
+  }
 
   @Override
   public StatisticsItemClickListener get() {

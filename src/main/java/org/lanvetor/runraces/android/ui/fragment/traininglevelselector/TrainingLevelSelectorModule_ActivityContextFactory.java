@@ -7,7 +7,11 @@ import dagger.internal.Preconditions;
 
 public final class TrainingLevelSelectorModule_ActivityContextFactory
     implements Factory<Context> {
-  private TrainingLevelSelectorModule module;
+  private final TrainingLevelSelectorModule module;
+
+  public TrainingLevelSelectorModule_ActivityContextFactory(TrainingLevelSelectorModule module) {
+    this.module = module;
+  }
 
   @Override
   public Context get() {

@@ -7,7 +7,12 @@ import org.lanvetor.runraces.android.ui.adapter.listener.ListItemClickListener;
 
 public final class TrainingLevelSelectorModule_ProvideListItemClickListenerFactory
     implements Factory<ListItemClickListener> {
-  private TrainingLevelSelectorModule module;
+  private final TrainingLevelSelectorModule module;
+
+  public TrainingLevelSelectorModule_ProvideListItemClickListenerFactory(
+      TrainingLevelSelectorModule module) {
+    this.module = module;
+  }
 
   @Override
   public ListItemClickListener get() {

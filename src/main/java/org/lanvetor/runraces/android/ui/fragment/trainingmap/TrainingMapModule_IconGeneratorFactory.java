@@ -10,9 +10,15 @@ import javax.inject.Provider;
 import org.lanvetor.runraces.android.ui.fragment.trainingmap.icongenerators.UserIconGenerator;
 
 public final class TrainingMapModule_IconGeneratorFactory implements Factory<UserIconGenerator> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private TrainingMapModule module;
+  private final TrainingMapModule module;
+
+  public TrainingMapModule_IconGeneratorFactory(
+      TrainingMapModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public UserIconGenerator get() {
