@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
+import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -76,9 +77,9 @@ class TrainingJobsTest {
         val track = arrayOf(55.7500 to 37.6100, 55.7510 to 37.6100, 55.7510 to 37.6120)
         track.forEach { gps.fix(it.first, it.second) }
         val id = TrainingHost.active()!!.uid
-        waitFor("points") { TrainingHost.byId(id).points.size == 3 }
         val distance = TrainingHost.distance(*track)
-        assertEquals(distance, TrainingHost.byId(id).distance, 0.01)
+        // Points and distance are written apart, so a third point may be stored before the last distance.
+        waitFor("points") { TrainingHost.byId(id).points.size == 3 && abs(TrainingHost.byId(id).distance - distance) < 0.01 }
         waitFor("shown") { text(view, R.id.training_info_distance_value) == "0.24" && text(view, R.id.training_info_duration_value) != "0:00:00" }
         val map = TrainingHost.screenFragment<TrainingFragment>(screen).childFragmentManager.findFragmentById(R.id.map_container)!!
         assertEquals(track.map { LatLng(it.first, it.second) }, TrainingHost.field<Polyline>(map, "polylineMapObject").points)

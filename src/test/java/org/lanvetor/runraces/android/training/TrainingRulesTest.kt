@@ -4,6 +4,7 @@ import android.content.Intent
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
+import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -75,9 +76,9 @@ class TrainingRulesTest {
         startService(id)
         gps.fix(55.761, 37.610)
         gps.fix(55.761, 37.612)
-        waitFor("second leg and seconds") { byId(id).points.size == 4 && byId(id).duration > paused }
         val legs = TrainingHost.distance(55.750 to 37.610, 55.751 to 37.610) + TrainingHost.distance(55.761 to 37.610, 55.761 to 37.612)
-        assertEquals(legs, byId(id).distance, 0.01)
+        // Points and distance are written apart, so the distance is waited for as well.
+        waitFor("second leg and seconds") { byId(id).points.size == 4 && byId(id).duration > paused && abs(byId(id).distance - legs) < 0.01 }
     }
 
     /** start gives ACTIVE; pause and resume switch; stop ends it for good; a paused training takes no data. */
