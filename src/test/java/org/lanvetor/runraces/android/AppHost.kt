@@ -209,14 +209,13 @@ object AppHost {
 
     /** The person leaves [activity] for good: it is paused, stopped and destroyed. */
     fun close(activity: Activity) {
-        controllers.remove(activity)!!.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        controllers.remove(activity)?.pause()?.stop()?.destroy()
     }
 
     /** [from] has finished: it goes away and [to] comes back, receiving from's result if [withResult]. */
     fun back(from: Activity, to: Activity, withResult: Boolean = false): Activity {
         waitFor("${from.javaClass.simpleName} to finish") { from.isFinishing }
-        controllers.remove(from)?.pause()?.stop()?.destroy()
+        close(from)
         val controller = controllers.getValue(to).restart()
         if (withResult) shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
         controller.resume()

@@ -79,7 +79,7 @@ class TrainingJobsTest {
         val id = TrainingHost.active()!!.uid
         val distance = TrainingHost.distance(*track)
         // Points and distance are written apart, so a third point may be stored before the last distance.
-        waitFor("points") { TrainingHost.byId(id).points.size == 3 && abs(TrainingHost.byId(id).distance - distance) < 0.01 }
+        waitFor("points") { TrainingHost.byId(id).let { it.points.size == 3 && abs(it.distance - distance) < 0.01 } }
         waitFor("shown") { text(view, R.id.training_info_distance_value) == "0.24" && text(view, R.id.training_info_duration_value) != "0:00:00" }
         val map = TrainingHost.screenFragment<TrainingFragment>(screen).childFragmentManager.findFragmentById(R.id.map_container)!!
         assertEquals(track.map { LatLng(it.first, it.second) }, TrainingHost.field<Polyline>(map, "polylineMapObject").points)

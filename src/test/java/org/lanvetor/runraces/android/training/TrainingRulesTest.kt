@@ -78,7 +78,7 @@ class TrainingRulesTest {
         gps.fix(55.761, 37.612)
         val legs = TrainingHost.distance(55.750 to 37.610, 55.751 to 37.610) + TrainingHost.distance(55.761 to 37.610, 55.761 to 37.612)
         // Points and distance are written apart, so the distance is waited for as well.
-        waitFor("second leg and seconds") { byId(id).points.size == 4 && byId(id).duration > paused && abs(byId(id).distance - legs) < 0.01 }
+        waitFor("second leg and seconds") { byId(id).let { it.points.size == 4 && it.duration > paused && abs(it.distance - legs) < 0.01 } }
     }
 
     /** start gives ACTIVE; pause and resume switch; stop ends it for good; a paused training takes no data. */
